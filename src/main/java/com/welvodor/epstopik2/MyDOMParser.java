@@ -1,0 +1,160 @@
+package com.welvodor.epstopik2;
+
+import android.content.Context;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+public class MyDOMParser{ 
+	/**
+	 * The feed is a field, so a second parseXml call on the same instance appends to the items
+	 * already held.
+	 */
+	private RSSFeed _feed = new RSSFeed();
+
+	/**
+	 * xml is a URL string. A malformed URL leaves in null, and openStream then throws inside the
+	 * outer try, which returns the feed unchanged.
+	 */
+	public RSSFeed parseXml(String xml,Context context){
+		URL in = null;
+		try {
+			in = new URL(xml);
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		}
+
+		try {
+
+			//obtain reference of the factory			
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			// do not resolve external entities
+			dbf.setExpandEntityReferences(false);
+			// A parser lacking these features throws ParserConfigurationException. Parsing
+			// continues with only entity expansion turned off.
+			try {
+				dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			} catch (ParserConfigurationException e) {
+				// feature not supported by this parser
+			}
+
+			//generate a new dom tree from our xml input file
+
+			DocumentBuilder builder = dbf.newDocumentBuilder();
+			InputSource inputSource = new InputSource(in.openStream());
+			Document document = builder.parse(inputSource);
+			document.getDocumentElement().normalize();
+
+			NodeList nListItems = document.getElementsByTagName("item");
+
+			// iterate through the item
+			int size = nListItems.getLength();
+			for (int i=0; i<size; i++){
+				Node nodeItem = nListItems.item(i);
+				RSSItem _item = new RSSItem();				
+				
+				NodeList nItemFields = nodeItem.getChildNodes();
+				int sizeField = nItemFields.getLength();
+				
+
+				//iterate through item details
+				for(int j=1;  j<sizeField; j=j+2){
+					
+					String fieldName = nItemFields.item(j).getNodeName();
+
+					// An element with no child makes getFirstChild null. The exception ends the
+					// whole parse, but items already added remain in the feed.
+					String fieldValue =  nItemFields.item(j).getFirstChild().getNodeValue();
+
+					if(fieldValue !=null){
+
+						if ("title".equals(fieldName)) {
+							_item.setTitle(fieldValue);
+						}else if ("description".equals(fieldName)) {
+							_item.setDescription(fieldValue);
+
+						}else if ("image".equals(fieldName)) {
+							_item.setImage(fieldValue);
+
+						}else if ("link".equals(fieldName)) {
+							_item.setLink(fieldValue);
+
+						}else if ("status".equals(fieldName)) {
+							_item.setStatus(fieldValue);
+
+						}else if ("freePro".equals(fieldName)) {
+							_item.setfreePro(fieldValue);
+							
+						}else if ("pubDate".equals(fieldName)) {
+							// The " +0000" offset is stripped from the date text.
+							String newValue = fieldValue.replace(" +0000","");
+							_item.setDate(newValue);
+
+						}else if ("renderFont".equals(fieldName)) {
+							_item.setFont(fieldValue);
+
+						}				
+
+					}					
+				}//end for loop inner
+
+				_feed.addItem(_item);	
+			}///end for loop outer			
+		} catch (Exception e) {
+			e.getMessage();
+		}
+		return _feed;
+	}
+
+
+
+
+	/**
+	 * An existing file is deleted before the download. Any failure is swallowed and may leave a
+	 * partial file behind.
+	 */
+	public  void DownloadFromUrl(String DownloadUrl, String fileName, Context context) {
+		try {
+			File file = new File(context.getFilesDir(), fileName);
+			if(file.exists()){	file.delete(); }
+			URL url = new URL(DownloadUrl); 				
+			URLConnection ucon = url.openConnection();
+			ucon.connect();
+			ucon.getContentLength();					
+
+			// The stream is copied in 1024-byte chunks until read returns -1.
+			InputStream input = new BufferedInputStream(url.openStream(), 8192);
+			OutputStream output = new FileOutputStream(file.getPath());
+
+			byte data[] = new byte[1024];
+			int count;
+			while ((count = input.read(data)) != -1) {
+				output.write(data, 0, count);					
+			}
+
+			output.flush(); 
+			output.close();
+			input.close();
+
+		} catch (Exception e) {
+			e.getMessage();
+		} 
+	}
+
+}
