@@ -388,13 +388,12 @@ public class ActionDropFragment_2 extends Fragment {
 				Layoutpar.rightMargin = 120;
 			
 			
-			// Levels "1" and "4" get no long-click listener, so those pictures cannot be dragged,
-			// though their slots still accept drops.
 			if(TextUtils.equals((String)LevelItems.get(counterIn), "1")){
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_1);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_1);
 					PicParent.setLayoutParams(Layoutpar);
 					
+					myImage.setOnLongClickListener(new MyClickListener());
 					TextParent.setOnDragListener(new MyDragListener());
 					PicParent.addView(myImage);
 				    TextParent.setBackgroundResource(R.drawable.exercise_back_drop);
@@ -439,6 +438,7 @@ public class ActionDropFragment_2 extends Fragment {
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_4);
 					PicParent.setLayoutParams(Layoutpar);
 					
+					myImage.setOnLongClickListener(new MyClickListener());
 					TextParent.setOnDragListener(new MyDragListener());
 					PicParent.addView(myImage);
 					TextParent.setBackgroundResource(R.drawable.exercise_back_drop);

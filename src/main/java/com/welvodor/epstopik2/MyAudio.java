@@ -109,7 +109,7 @@ public class MyAudio extends Application{
 		// example, "a1" becomes folder + "a1.m4a".
 		String AudioFileName = myvoicename+".m4a";
 
-		String sAudFolderName  = getAudioFolder.getFolderPath(mContext);
+		String sAudFolderName  = MenuMainActivity.getFolderPath(mContext);
 		File AudioFullPath = new File(sAudFolderName+AudioFileName);
 
 

@@ -10,7 +10,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.Toast;
@@ -179,6 +182,21 @@ public class Unit_1 extends AppCompatActivity {
 	     myDB.close();
 	     myDbHelper.close();
 	    //----------------- Reading the parts of this unit from tbl_Main end----------------
+
+	    mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+	    mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
+	    rowItems = new ArrayList<RowItem2>();
+	    for (int i = 0; i < KrDesc.size(); i++) {
+	    	rowItems.add(new RowItem2(KrDesc.get(i), PartNo.get(i)));
+	    }
+	    adapter = new CustomAdapter2(this, rowItems);
+	    mDrawerList.setAdapter(adapter);
+	    mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	    	@Override
+	    	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	    		updateDisplay_2(position);
+	    	}
+	    });
 		
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -2988,6 +3006,12 @@ public class Unit_1 extends AppCompatActivity {
 			}
 		}
 	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.unit_menu, menu);
+		return true;
+	}
+
 	/**
 	 * Handles the options menu and the up button. Each listed item returns true, so no other
 	 * handler processes the click.

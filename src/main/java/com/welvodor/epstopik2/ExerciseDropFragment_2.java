@@ -1,0 +1,4 @@
+package com.welvodor.epstopik2;
+
+public class ExerciseDropFragment_2 extends GeneralFragment {
+}

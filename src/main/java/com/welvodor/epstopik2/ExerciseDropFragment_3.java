@@ -1,0 +1,4 @@
+package com.welvodor.epstopik2;
+
+public class ExerciseDropFragment_3 extends GeneralFragment {
+}

@@ -1,0 +1,4 @@
+package com.welvodor.epstopik2;
+
+public class General_Temp_1 extends GeneralFragment {
+}

@@ -1,0 +1,4 @@
+package com.welvodor.epstopik2;
+
+public class VocFragment_A_1 extends GeneralFragment {
+}
