@@ -1,0 +1,184 @@
+package com.welvodor.epstopik2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseFragmentsTest {
+
+	@Before
+	public void setUp() {
+		TestSupport.acceptAllMedia();
+	}
+
+	private static Unit_1 open(String quesType, String template) {
+		Unit_1 unit = TestSupport.openUnit("31", quesType, "1", template);
+		shadowOf(Looper.getMainLooper()).idle();
+		return unit;
+	}
+
+	private static View picture(Activity activity, int picSlot) {
+		return ((ViewGroup) activity.findViewById(picSlot)).getChildAt(0);
+	}
+
+	/** Robolectric's startDrag sends no events; a ViewGroup takes a drop only after it accepted the drag start. */
+	private static void drop(Activity activity, int targetId, View dragged) {
+		View target = activity.findViewById(targetId);
+		for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+			target.dispatchDragEvent(DragEvent.obtain(action, 0f, 0f, 0f, 0f, 0, dragged, null, null, null, null, false));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static int mark(Activity activity, int statusId) {
+		return shadowOf(((ImageView) activity.findViewById(statusId)).getDrawable()).getCreatedFromResId();
+	}
+
+	private static ImageView imageTagged(View root, Object tag) {
+		if (root instanceof ImageView && tag.equals(root.getTag())) {
+			return (ImageView) root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				ImageView found = imageTagged(((ViewGroup) root).getChildAt(i), tag);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void assertRevealedByButton(ImageView button, TextView answer, String text) {
+		assertEquals(R.drawable.show_buttom_pressed, shadowOf(button.getDrawable()).getCreatedFromResId());
+		assertEquals(View.INVISIBLE, answer.getVisibility());
+		button.performClick();
+		assertEquals(View.VISIBLE, answer.getVisibility());
+		assertEquals(View.INVISIBLE, button.getVisibility());
+		assertEquals(text, answer.getText().toString());
+	}
+
+	@Test
+	public void actionDropMarksDroppedPictureAndShowsAnswer() {
+		Unit_1 unit = open("163", "Action_Drop_A");
+		assertEquals(R.drawable.right_wrong_blank, mark(unit, R.id.Status_1));
+
+		View saw = picture(unit, R.id.Pic_1);
+		assertTrue(saw.performLongClick());
+		drop(unit, R.id.Text_1, saw);
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_1));
+
+		drop(unit, R.id.Text_1, picture(unit, R.id.Pic_2));
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_1));
+
+		ImageView show = imageTagged(unit.findViewById(R.id.MylinearLayout_10), 210);
+		assertRevealedByButton(show, (TextView) unit.findViewById(210), "소화기를 써요.");
+	}
+
+	@Test
+	public void actionDrop2MarksDroppedPictureAndEveryPictureIsDraggable() {
+		Unit_1 unit = open("164", "Action_Drop_B_2");
+		assertTrue(picture(unit, R.id.Pic_1).hasOnLongClickListeners());
+		assertTrue(picture(unit, R.id.Pic_4).hasOnLongClickListeners());
+
+		drop(unit, R.id.Text_2, picture(unit, R.id.Pic_2));
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_2));
+
+		drop(unit, R.id.Text_2, picture(unit, R.id.Pic_3));
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_2));
+	}
+
+	@Test
+	public void doubleDropMarksWordAndMeaningSlots() {
+		Unit_1 unit = open("168", "Exercise_Double_Drop");
+		View train = picture(unit, R.id.Pic_1);
+		View airplane = picture(unit, R.id.Pic_2);
+
+		drop(unit, R.id.Text_1, train);
+		drop(unit, R.id.Pic_B_1, train);
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_1));
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_B_1));
+
+		drop(unit, R.id.Text_1, airplane);
+		drop(unit, R.id.Pic_B_1, airplane);
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_1));
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_B_1));
+	}
+
+	@Test
+	public void doubleDrop2MarksPictureAndWordSlots() {
+		Unit_1 unit = open("162", "Exercise_Drop_Double_2");
+		View hat = picture(unit, R.id.Pic_1);
+		View glasses = picture(unit, R.id.Pic_2);
+
+		drop(unit, R.id.Text_1, hat);
+		drop(unit, R.id.Pic_B_1, hat);
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_1));
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_B_1));
+
+		drop(unit, R.id.Text_1, glasses);
+		drop(unit, R.id.Pic_B_1, glasses);
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_1));
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_B_1));
+	}
+
+	@Test
+	public void exerciseWithDropShowsExampleAndRevealsAnswerInBlue() {
+		Unit_1 unit = open("150", "Exercise_Temp_B");
+		View slot2 = unit.findViewById(R.id.my_layout_id_2);
+		TextView example = unit.findViewById(102);
+		assertEquals(View.VISIBLE, example.getVisibility());
+		assertEquals("사다리예요.", example.getText().toString());
+
+		TextView answer = unit.findViewById(103);
+		assertRevealedByButton(imageTagged(slot2, "103"), answer, "상자예요.");
+		assertEquals(Color.BLUE, answer.getCurrentTextColor());
+	}
+
+	@Test
+	public void exercise2AaShowsExampleAndRevealsAnswerInBlue() {
+		Unit_1 unit = open("158", "Exercise_2_A");
+		View slot2 = unit.findViewById(R.id.my_layout_id_2);
+		TextView example = unit.findViewById(1102);
+		assertEquals(View.VISIBLE, example.getVisibility());
+		assertEquals("7시에 출근해요.", example.getText().toString());
+
+		TextView answer = unit.findViewById(1103);
+		assertRevealedByButton(imageTagged(slot2, "1103"), answer, "12시에 점심을 먹어요.");
+		assertEquals(Color.BLUE, answer.getCurrentTextColor());
+	}
+
+	@Test
+	public void yesNoQuizMarksAnswerAndCountsScore() {
+		Unit_1 unit = open("173", "Action_Temp_YES_NO_QUIZ");
+		TextView score = unit.findViewById(2000000);
+		assertEquals("0", score.getText().toString());
+
+		unit.findViewById(R.id.my_btn_Yes_3).performClick();
+		assertEquals(R.drawable.right,
+				shadowOf(unit.findViewById(R.id.my_Status_3).getBackground()).getCreatedFromResId());
+		assertEquals("1", score.getText().toString());
+		assertEquals(View.INVISIBLE, unit.findViewById(R.id.myButtonLayout_3).getVisibility());
+
+		Unit_1 fresh = open("173", "Action_Temp_YES_NO_QUIZ");
+		fresh.findViewById(R.id.my_btn_No_3).performClick();
+		assertEquals(R.drawable.wrong,
+				shadowOf(fresh.findViewById(R.id.my_Status_3).getBackground()).getCreatedFromResId());
+		assertEquals("0", ((TextView) fresh.findViewById(2000000)).getText().toString());
+	}
+}
