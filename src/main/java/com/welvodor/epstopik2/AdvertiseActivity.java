@@ -31,7 +31,6 @@ public class AdvertiseActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		lv = new ListView(this);
 		setContentView(lv);
-		setTitle(R.string.app_name);
 
 		new Thread() {
 			@Override
