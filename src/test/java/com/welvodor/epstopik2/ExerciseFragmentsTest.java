@@ -103,38 +103,30 @@ public class ExerciseFragmentsTest {
 		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_2));
 	}
 
-	@Test
-	public void doubleDropMarksWordAndMeaningSlots() {
-		Unit_1 unit = open("168", "Exercise_Double_Drop");
-		View train = picture(unit, R.id.Pic_1);
-		View airplane = picture(unit, R.id.Pic_2);
+	/** Drops Pic_1's picture, then Pic_2's, on both Text_1 and Pic_B_1 of a double-drop exercise. */
+	private static void assertBothSlotsMarkFirstPictureRightAndSecondWrong(Unit_1 unit) {
+		View first = picture(unit, R.id.Pic_1);
+		View second = picture(unit, R.id.Pic_2);
 
-		drop(unit, R.id.Text_1, train);
-		drop(unit, R.id.Pic_B_1, train);
+		drop(unit, R.id.Text_1, first);
+		drop(unit, R.id.Pic_B_1, first);
 		assertEquals(R.drawable.right, mark(unit, R.id.Status_1));
 		assertEquals(R.drawable.right, mark(unit, R.id.Status_B_1));
 
-		drop(unit, R.id.Text_1, airplane);
-		drop(unit, R.id.Pic_B_1, airplane);
+		drop(unit, R.id.Text_1, second);
+		drop(unit, R.id.Pic_B_1, second);
 		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_1));
 		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_B_1));
 	}
 
 	@Test
+	public void doubleDropMarksWordAndMeaningSlots() {
+		assertBothSlotsMarkFirstPictureRightAndSecondWrong(open("168", "Exercise_Double_Drop"));
+	}
+
+	@Test
 	public void doubleDrop2MarksPictureAndWordSlots() {
-		Unit_1 unit = open("162", "Exercise_Drop_Double_2");
-		View hat = picture(unit, R.id.Pic_1);
-		View glasses = picture(unit, R.id.Pic_2);
-
-		drop(unit, R.id.Text_1, hat);
-		drop(unit, R.id.Pic_B_1, hat);
-		assertEquals(R.drawable.right, mark(unit, R.id.Status_1));
-		assertEquals(R.drawable.right, mark(unit, R.id.Status_B_1));
-
-		drop(unit, R.id.Text_1, glasses);
-		drop(unit, R.id.Pic_B_1, glasses);
-		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_1));
-		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_B_1));
+		assertBothSlotsMarkFirstPictureRightAndSecondWrong(open("162", "Exercise_Drop_Double_2"));
 	}
 
 	@Test
