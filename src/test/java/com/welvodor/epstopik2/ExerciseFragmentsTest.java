@@ -129,30 +129,27 @@ public class ExerciseFragmentsTest {
 		assertBothSlotsMarkFirstPictureRightAndSecondWrong(open("162", "Exercise_Drop_Double_2"));
 	}
 
-	@Test
-	public void exerciseWithDropShowsExampleAndRevealsAnswerInBlue() {
-		Unit_1 unit = open("150", "Exercise_Temp_B");
-		View slot2 = unit.findViewById(R.id.my_layout_id_2);
-		TextView example = unit.findViewById(102);
+	/** In slot 2 the Example's answer shows from the start; the next row's button reveals its answer in blue. */
+	private static void assertSlot2ShowsExampleAndRevealsInBlue(String quesType, String template,
+			int exampleId, String exampleText, int answerId, String answerText) {
+		Unit_1 unit = open(quesType, template);
+		TextView example = unit.findViewById(exampleId);
 		assertEquals(View.VISIBLE, example.getVisibility());
-		assertEquals("사다리예요.", example.getText().toString());
+		assertEquals(exampleText, example.getText().toString());
 
-		TextView answer = unit.findViewById(103);
-		assertRevealedByButton(imageTagged(slot2, "103"), answer, "상자예요.");
+		TextView answer = unit.findViewById(answerId);
+		assertRevealedByButton(imageTagged(unit.findViewById(R.id.my_layout_id_2), String.valueOf(answerId)), answer, answerText);
 		assertEquals(Color.BLUE, answer.getCurrentTextColor());
 	}
 
 	@Test
-	public void exercise2AaShowsExampleAndRevealsAnswerInBlue() {
-		Unit_1 unit = open("158", "Exercise_2_A");
-		View slot2 = unit.findViewById(R.id.my_layout_id_2);
-		TextView example = unit.findViewById(1102);
-		assertEquals(View.VISIBLE, example.getVisibility());
-		assertEquals("7시에 출근해요.", example.getText().toString());
+	public void exerciseWithDropShowsExampleAndRevealsAnswerInBlue() {
+		assertSlot2ShowsExampleAndRevealsInBlue("150", "Exercise_Temp_B", 102, "사다리예요.", 103, "상자예요.");
+	}
 
-		TextView answer = unit.findViewById(1103);
-		assertRevealedByButton(imageTagged(slot2, "1103"), answer, "12시에 점심을 먹어요.");
-		assertEquals(Color.BLUE, answer.getCurrentTextColor());
+	@Test
+	public void exercise2AaShowsExampleAndRevealsAnswerInBlue() {
+		assertSlot2ShowsExampleAndRevealsInBlue("158", "Exercise_2_A", 1102, "7시에 출근해요.", 1103, "12시에 점심을 먹어요.");
 	}
 
 	@Test
