@@ -790,6 +790,26 @@ public class ActionDropFragment extends Fragment   {
         	Statusparent.setImageResource(R.drawable.wrong);
         	MyAudio.PlayRightWrong(v.getContext(), 0);
          }
+       				}else if(v==getActivity().findViewById(R.id.Text_8)){
+       					LinearLayout containerparent = (LinearLayout) getActivity().findViewById(R.id.Text_8);
+       		 			ImageView Statusparent = (ImageView) getActivity().findViewById(R.id.Status_8);
+       		 		 int position = PictureItems.indexOf(view.getTag().toString());
+       
+       String ExtraTitle = ExtraItems.get(position);
+       int edit_idTest = getResources().getIdentifier("208", "id",
+               getActivity().getPackageName());
+       TextView titleView = (TextView) getActivity().findViewById(edit_idTest);
+       String title = titleView.getText().toString();
+       title = title.replace("\n", "<br />");
+
+       if (TextUtils.equals(ExtraTitle, title)) {
+       	Statusparent.setImageResource(R.drawable.right);
+       	MyAudio.PlayRightWrong(v.getContext(), 1);
+        }else{
+        	
+        	Statusparent.setImageResource(R.drawable.wrong);
+        	MyAudio.PlayRightWrong(v.getContext(), 0);
+         }
        				}
 				      break;    
 			default:

@@ -811,6 +811,27 @@ public class ActionDropFragment_2 extends Fragment {
 					MyAudio.PlayRightWrong(v.getContext(), 0);
 				}	
 	        }
+	        else if (v == getActivity().findViewById(R.id.Text_8)){
+	        	LinearLayout TextParent = (LinearLayout)getActivity().findViewById(R.id.Text_8);
+	        	ImageView Status = (ImageView) getActivity().findViewById(R.id.Status_8);
+	        	int AnswerPos = PictureItems.indexOf(view.getTag().toString());
+				String ActualAnswer = ExtraItems.get(AnswerPos);
+				
+				int AnswersResID = getResources().getIdentifier("208", "id",
+						getActivity().getPackageName());
+				TextView tv = (TextView) getActivity().findViewById(AnswersResID);
+				
+				String NewStr=tv.getText().toString().replace("\n", "<br />");
+				
+				if(ActualAnswer.contains(NewStr)){
+					Status.setImageResource(R.drawable.right);
+					MyAudio.PlayRightWrong(v.getContext(), 1);
+				}
+				else{
+					Status.setImageResource(R.drawable.wrong);
+					MyAudio.PlayRightWrong(v.getContext(), 0);
+				}	
+	        }
 	        
 	        break;
 	      default:

@@ -1012,8 +1012,46 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	                    }
 	                    
 	                    
-	                    // A drop on a view with no branch above, such as Text_8 or Pic_B_8, ends
-	                    // here without scoring.
+	                    else if (v == (LinearLayout) getActivity().findViewById(R.id.Text_8 ) ) {
+	           			    LinearLayout container = (LinearLayout) getActivity().findViewById(R.id.Text_8);
+	           			    ImageView Status = (ImageView) getActivity().findViewById(R.id.Status_8);
+	           		        
+	           			    int pictureIndex = PictureItems.indexOf(view.getTag().toString());
+	           			    String myUnicodeString = ExtraItems.get(pictureIndex);
+	           			    int resID = getResources().getIdentifier("208" , "id", getActivity().getPackageName());
+	           			    TextView myAnswer = (TextView) getActivity().findViewById(resID);
+	                        String GetAnswerValue = (myAnswer.getText().toString()).replace("\n", "<br />");
+	                  		
+	                        if (TextUtils.equals(myUnicodeString, GetAnswerValue)){
+	                 	   Status.setImageResource(R.drawable.right);
+	               			 MyAudio.PlayRightWrong(v.getContext(), 1);
+	                        } else { 
+	                 	   Status.setImageResource(R.drawable.wrong);
+	               			 MyAudio.PlayRightWrong(v.getContext(), 0);
+               		}  
+	                    }
+	                    else if (v == (LinearLayout)  getActivity().findViewById(R.id.Pic_B_8 ) ) {
+
+	           			    LinearLayout container = (LinearLayout) getActivity().findViewById(R.id.Text_8);
+	           			    ImageView Status = (ImageView) getActivity().findViewById(R.id.Status_B_8);
+	           		        
+	                    	int pictureIndex = PictureItems.indexOf(view.getTag().toString());
+	                    	String myUnicodeString = FixedTextItems2.get(pictureIndex);
+	           			    int resID = getResources().getIdentifier("3008" , "id", getActivity().getPackageName());
+	           			    TextView myAnswer = (TextView) getActivity().findViewById(resID);
+	                        String GetAnswerValue = (myAnswer.getText().toString()).replace("\n", "<br />");
+	                  		
+	                        if (TextUtils.equals(myUnicodeString, GetAnswerValue)){
+	                 	   Status.setImageResource(R.drawable.right);
+	               			 MyAudio.PlayRightWrong(v.getContext(), 1);
+	                        } else { 
+	                 	   Status.setImageResource(R.drawable.wrong);
+	               			 MyAudio.PlayRightWrong(v.getContext(), 0);
+                		}  
+	                    	
+	                    }
+	                    
+	                    
 	                    break;
 	            }
 	            // Returning true for every event, ACTION_DRAG_STARTED included, keeps this view

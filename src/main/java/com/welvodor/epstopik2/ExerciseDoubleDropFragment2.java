@@ -806,6 +806,21 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
                             mStatusImg.setImageResource(R.drawable.wrong);
                             MyAudio.PlayRightWrong(v.getContext(), 0);
                         }
+                    }else if(v == getActivity().findViewById(R.id.Text_8)){
+                        LinearLayout mLinearLayout_1_8 = (LinearLayout) getActivity().findViewById(R.id.Text_8);
+                        ImageView mStatusImg = (ImageView) getActivity().findViewById(R.id.Status_8);
+                        String item = ExtraItems.get(9);
+                        Resources res = getResources();
+                        int resId = res.getIdentifier("208", "id", getActivity().getPackageName());
+                        TextView mEditText = (TextView) getActivity().findViewById(resId);
+
+                        if (TextUtils.equals(item,view.getTag().toString())) {
+                            mStatusImg.setImageResource(R.drawable.right);
+                            MyAudio.PlayRightWrong(v.getContext(), 1);
+                        }else{
+                            mStatusImg.setImageResource(R.drawable.wrong);
+                            MyAudio.PlayRightWrong(v.getContext(), 0);
+                        }
                     }
 
                     else if(v == getActivity().findViewById(R.id.Pic_B_1)){
@@ -915,10 +930,22 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
                             mStatusImg.setImageResource(R.drawable.wrong);
                             MyAudio.PlayRightWrong(v.getContext(), 0);
                         }
-                    }
+                    } else if(v == getActivity().findViewById(R.id.Pic_B_8)){
+                        LinearLayout mLinearLayout_1 = (LinearLayout) getActivity().findViewById(R.id.Text_8);
+                        ImageView mStatusImg = (ImageView) getActivity().findViewById(R.id.Status_B_8);
+                        String item = KoreaItems.get(9);
+                        Resources res = getResources();
+                        int resId = res.getIdentifier("3008", "id", getActivity().getPackageName());
+                        TextView mEditText = (TextView) getActivity().findViewById(resId);
 
-                    // Only slots 1 to 7 are handled above; a drop on any other view, slot 8
-                    // included, changes no status icon.
+                        if (TextUtils.equals(item, view.getTag().toString())) {
+                            mStatusImg.setImageResource(R.drawable.right);
+                            MyAudio.PlayRightWrong(v.getContext(), 1);
+                        } else {
+                            mStatusImg.setImageResource(R.drawable.wrong);
+                            MyAudio.PlayRightWrong(v.getContext(), 0);
+                        }
+                    }
                     break;
                 default:
                     break;

@@ -86,6 +86,11 @@ public class ExerciseFragmentsTest {
 		drop(unit, R.id.Text_1, picture(unit, R.id.Pic_2));
 		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_1));
 
+		drop(unit, R.id.Text_8, picture(unit, R.id.Pic_8));
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_8));
+		drop(unit, R.id.Text_8, saw);
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_8));
+
 		ImageView show = imageTagged(unit.findViewById(R.id.MylinearLayout_10), 210);
 		assertRevealedByButton(show, (TextView) unit.findViewById(210), "소화기를 써요.");
 	}
@@ -101,32 +106,41 @@ public class ExerciseFragmentsTest {
 
 		drop(unit, R.id.Text_2, picture(unit, R.id.Pic_3));
 		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_2));
+
+		drop(unit, R.id.Text_8, picture(unit, R.id.Pic_8));
+		assertEquals(R.drawable.right, mark(unit, R.id.Status_8));
+		drop(unit, R.id.Text_8, picture(unit, R.id.Pic_3));
+		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_8));
 	}
 
-	/** Drops Pic_1's picture, then Pic_2's, on both Text_1 and Pic_B_1 of a double-drop exercise. */
-	private static void assertBothSlotsMarkFirstPictureRightAndSecondWrong(Unit_1 unit) {
-		View first = picture(unit, R.id.Pic_1);
-		View second = picture(unit, R.id.Pic_2);
+	/** In slots 1 and 8 of a double-drop exercise, drops the slot's own picture, then Pic_2's, on both Text_n and Pic_B_n. */
+	private static void assertBothSlotsMarkOwnPictureRightAndOtherWrong(Unit_1 unit) {
+		int[][] slots = {
+				{R.id.Pic_1, R.id.Text_1, R.id.Pic_B_1, R.id.Status_1, R.id.Status_B_1},
+				{R.id.Pic_8, R.id.Text_8, R.id.Pic_B_8, R.id.Status_8, R.id.Status_B_8}};
+		View other = picture(unit, R.id.Pic_2);
+		for (int[] slot : slots) {
+			View own = picture(unit, slot[0]);
+			drop(unit, slot[1], own);
+			drop(unit, slot[2], own);
+			assertEquals(R.drawable.right, mark(unit, slot[3]));
+			assertEquals(R.drawable.right, mark(unit, slot[4]));
 
-		drop(unit, R.id.Text_1, first);
-		drop(unit, R.id.Pic_B_1, first);
-		assertEquals(R.drawable.right, mark(unit, R.id.Status_1));
-		assertEquals(R.drawable.right, mark(unit, R.id.Status_B_1));
-
-		drop(unit, R.id.Text_1, second);
-		drop(unit, R.id.Pic_B_1, second);
-		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_1));
-		assertEquals(R.drawable.wrong, mark(unit, R.id.Status_B_1));
+			drop(unit, slot[1], other);
+			drop(unit, slot[2], other);
+			assertEquals(R.drawable.wrong, mark(unit, slot[3]));
+			assertEquals(R.drawable.wrong, mark(unit, slot[4]));
+		}
 	}
 
 	@Test
 	public void doubleDropMarksWordAndMeaningSlots() {
-		assertBothSlotsMarkFirstPictureRightAndSecondWrong(open("168", "Exercise_Double_Drop"));
+		assertBothSlotsMarkOwnPictureRightAndOtherWrong(open("168", "Exercise_Double_Drop"));
 	}
 
 	@Test
 	public void doubleDrop2MarksPictureAndWordSlots() {
-		assertBothSlotsMarkFirstPictureRightAndSecondWrong(open("162", "Exercise_Drop_Double_2"));
+		assertBothSlotsMarkOwnPictureRightAndOtherWrong(open("162", "Exercise_Drop_Double_2"));
 	}
 
 	/** In slot 2 the Example's answer shows from the start; the next row's button reveals its answer in blue. */
