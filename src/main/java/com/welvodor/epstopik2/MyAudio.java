@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
@@ -35,6 +36,18 @@ public class MyAudio extends Application{
 	public void onCreate() {
 		super.onCreate();
 		playing= false;
+		MyUtilities appUtil = new MyUtilities();
+		if (TextUtils.equals(appUtil.getPreferenceValue(this, "FontType"), "Zawgyi")) {
+			try {
+				ZawGyiFont = Typeface.createFromAsset(getAssets(), "ZAWGYI-ONE-20051130.TTF");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			RenderFontPrefix = "zaw_";
+		} else if (TextUtils.equals(appUtil.getPreferenceValue(this, "FontType"), "Unicode")) {
+			ZawGyiFont = null;
+			RenderFontPrefix = "uni_";
+		}
 		AudienceNetworkAds.initialize(this);
 		AppLovinSdk.getInstance(this).setMediationProvider("max");
 		AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {

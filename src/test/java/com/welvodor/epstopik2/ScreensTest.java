@@ -1,6 +1,8 @@
 package com.welvodor.epstopik2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -49,6 +51,23 @@ public class ScreensTest {
 		MyAudio.RenderFontPrefix = "uni_";
 		TextView unicode = shownText(Robolectric.buildActivity(InformationForm.class).setup().get());
 		assertEquals(app.getString(R.string.uni_info_message), unicode.getText().toString());
+	}
+
+	@Test
+	public void theStoredFontTypeIsAppliedWhenTheAppStartsAgain() {
+		MyUtilities settings = new MyUtilities();
+		settings.storePreferenceKeyValue(app, "FontType", "Unicode");
+		((MyAudio) app).onCreate();
+		TextView unicode = shownText(Robolectric.buildActivity(InformationForm.class).setup().get());
+		assertEquals(app.getString(R.string.uni_info_message), unicode.getText().toString());
+		assertNull(MyAudio.ZawGyiFont);
+
+		settings.storePreferenceKeyValue(app, "FontType", "Zawgyi");
+		((MyAudio) app).onCreate();
+		TextView zawgyi = shownText(Robolectric.buildActivity(InformationForm.class).setup().get());
+		assertEquals(app.getString(R.string.zaw_info_message), zawgyi.getText().toString());
+		assertNotNull(MyAudio.ZawGyiFont);
+		assertSame(MyAudio.ZawGyiFont, zawgyi.getTypeface());
 	}
 
 	@Test
