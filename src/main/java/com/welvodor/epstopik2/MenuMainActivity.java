@@ -349,24 +349,14 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                                     if (TextUtils.equals(appUtil.getPreferenceValue(MenuMainActivity.this, "FontType"), "Unicode")
                                             || TextUtils.equals(appUtil.getPreferenceValue(getApplicationContext(), "FontType"), "")) {
                                         appUtil.storePreferenceKeyValue(MenuMainActivity.this, "FontType", "Zawgyi");
-                                        final String fileName = "ZAWGYI-ONE-20051130.TTF";
-
-                                        try {
-                                            MyAudio.ZawGyiFont = Typeface.createFromAsset(MenuMainActivity.this.getAssets(), fileName);
-                                        } catch (Exception e) {
-                                            e.printStackTrace();
-                                        }
-
-                                        MyAudio.RenderFontPrefix = "zaw_";
+                                        MyAudio.applyFontType(MenuMainActivity.this, "Zawgyi");
                                         typeFace = MyAudio.ZawGyiFont;
 
                                         Toast.makeText(MenuMainActivity.this, "Zawgyi Font!", Toast.LENGTH_SHORT).show();
                                     } else {
                                         appUtil.storePreferenceKeyValue(MenuMainActivity.this, "FontType", "Unicode");
-
-                                        MyAudio.ZawGyiFont = null;
+                                        MyAudio.applyFontType(MenuMainActivity.this, "Unicode");
                                         typeFace = null;
-                                        MyAudio.RenderFontPrefix = "uni_";
 
                                         Toast.makeText(MenuMainActivity.this, "Unicode Font!", Toast.LENGTH_SHORT).show();
                                     }

@@ -36,18 +36,7 @@ public class MyAudio extends Application{
 	public void onCreate() {
 		super.onCreate();
 		playing= false;
-		MyUtilities appUtil = new MyUtilities();
-		if (TextUtils.equals(appUtil.getPreferenceValue(this, "FontType"), "Zawgyi")) {
-			try {
-				ZawGyiFont = Typeface.createFromAsset(getAssets(), "ZAWGYI-ONE-20051130.TTF");
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			RenderFontPrefix = "zaw_";
-		} else if (TextUtils.equals(appUtil.getPreferenceValue(this, "FontType"), "Unicode")) {
-			ZawGyiFont = null;
-			RenderFontPrefix = "uni_";
-		}
+		applyFontType(this, new MyUtilities().getPreferenceValue(this, "FontType"));
 		AudienceNetworkAds.initialize(this);
 		AppLovinSdk.getInstance(this).setMediationProvider("max");
 		AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
@@ -72,6 +61,21 @@ public class MyAudio extends Application{
 				}
 			}
 		});
+	}
+
+	/** "Zawgyi" loads the Zawgyi font and the zaw_ strings, "Unicode" the uni_ strings without it; any other value changes nothing. */
+	static void applyFontType(Context context, String fontType) {
+		if (TextUtils.equals(fontType, "Zawgyi")) {
+			try {
+				ZawGyiFont = Typeface.createFromAsset(context.getAssets(), "ZAWGYI-ONE-20051130.TTF");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			RenderFontPrefix = "zaw_";
+		} else if (TextUtils.equals(fontType, "Unicode")) {
+			ZawGyiFont = null;
+			RenderFontPrefix = "uni_";
+		}
 	}
 
 	@Override
