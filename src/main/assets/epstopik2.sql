@@ -386,13 +386,13 @@ INSERT INTO tbl_Main VALUES (NULL, '31', '1', '1', '172', '', '책', 'book', '�
 INSERT INTO tbl_Main VALUES (NULL, '31', '2', '1', '172', '', '의자', 'chair', 'ကုလားထိုင်', '', '', '', '', '', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '', '1', '173', '', '활동 73: 맞아요? 틀려요?', 'Activity 73: Right or wrong?', 'လှုပ်ရှားမှု 73: မှန်သလား၊ မှားသလား', '', 'Action_Temp_YES_NO_QUIZ', '', '', '활동 73: 맞아요? 틀려요?', 'Activity 73: Right or wrong?', 'လှုပ်ရှားမှု 73: မှန်သလား၊ မှားသလား', '73');
 INSERT INTO tbl_Main VALUES (NULL, '31', '', '1', '173', '', '그림을 보고 맞으면 YES, 틀리면 NO를 누르세요.', 'Look at the picture. Press YES if the sentence is right, NO if it is wrong.', 'ပုံကိုကြည့်ပါ။ ဝါကျ မှန်လျှင် YES၊ မှားလျှင် NO ကို နှိပ်ပါ။', '', '', '', '', '', '', '', '');
-INSERT INTO tbl_Main VALUES (NULL, '31', '', '1', '173', 'mylabel', '점수', 'Score', 'ရမှတ်', '', '', '', '', '', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '1', '1', '173', '기차예요.', 'YES', 'This is a train.', 'ဒါ ရထား ဖြစ်ပါတယ်။', 'pic_train', '', 'Example', '', 'YES', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '2', '1', '173', '비행기예요.', 'NO', 'This is an airplane.', 'ဒါ လေယာဉ် ဖြစ်ပါတယ်။', 'pic_bicycle', '', '', '', 'NO', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '3', '1', '173', '사과예요.', 'YES', 'This is an apple.', 'ဒါ ပန်းသီး ဖြစ်ပါတယ်။', 'pic_apple', '', '', '', 'YES', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '4', '1', '173', '모자예요.', 'NO', 'This is a hat.', 'ဒါ ဦးထုပ် ဖြစ်ပါတယ်။', 'pic_umbrella', '', '', '', 'NO', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '5', '1', '173', '톱이에요.', 'YES', 'This is a saw.', 'ဒါ လွှ ဖြစ်ပါတယ်။', 'pic_saw', '', '', '', 'YES', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '6', '1', '173', '세탁기예요.', 'NO', 'This is a washing machine.', 'ဒါ အဝတ်လျှော်စက် ဖြစ်ပါတယ်။', 'pic_fridge', '', '', '', 'NO', '', '', '');
+INSERT INTO tbl_Main VALUES (NULL, '31', '', '1', '173', 'mylabel', '점수', 'Score', 'ရမှတ်', '', '', '', '', '', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '', '1', '174', '', '활동 74', 'Activity 74', 'လှုပ်ရှားမှု 74', '', 'Action_Temp', '', '', '활동 74', 'Activity 74', 'လှုပ်ရှားမှု 74', '74');
 INSERT INTO tbl_Main VALUES (NULL, '31', '1', '1', '174', '', '병원', 'hospital', 'ဆေးရုံ', '', '', '', '', '', '', '', '');
 INSERT INTO tbl_Main VALUES (NULL, '31', '2', '1', '174', '', '친구', 'friend', 'သူငယ်ချင်း', '', '', '', '', '', '', '', '');

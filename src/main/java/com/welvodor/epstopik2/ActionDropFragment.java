@@ -313,8 +313,8 @@ public class ActionDropFragment extends Fragment   {
 	 		    
 	             try{
                     // Failures while building the image are swallowed, and the row is still built.
-                    // The slot branches below then use whatever myImage currently holds.
-                    String Heropic = PictureItems.get(k);
+                    // A row with no picture name gets an empty image.
+                    String Heropic = PictureItems.get(k) == null ? "" : PictureItems.get(k);
                     
                         // Show Hero Image
                         int resID = getActivity().getApplicationContext().getResources()

@@ -325,7 +325,7 @@ public class ActionDropFragment_2 extends Fragment {
 			
 				// Drawable names are matched in lower case, since Android resource names are lower
 				// case.
-				int resID_Multi = getActivity().getApplicationContext().getResources().getIdentifier(PictureItems.get(counterIn).toLowerCase(), "drawable", getActivity().getApplicationContext().getPackageName()); 
+				int resID_Multi = getActivity().getApplicationContext().getResources().getIdentifier(PictureItems.get(counterIn) == null ? "" : PictureItems.get(counterIn).toLowerCase(), "drawable", getActivity().getApplicationContext().getPackageName()); 
 				
 				myImage = new ImageView(getActivity().getApplicationContext());
 				LinearLayout.LayoutParams paramsImage_Multi = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);		

@@ -395,8 +395,10 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             // Only the branch whose slot equals v runs, so a tap affects just its own
 			             // row.
 			             if (v == my_btn_Yes_1){
-			            	 
+			            	 myButtonLayout_1.setVisibility(View.INVISIBLE);
 			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            		 totalMark = totalMark + 1;
+                				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_1.setBackgroundResource(R.drawable.right);
 			            		 
 			            		 MyAudio.PlayRightWrong(v.getContext(), 1);
@@ -408,7 +410,10 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             }
 			             
 			             if (v == my_btn_Yes_2){
+			            	 myButtonLayout_2.setVisibility(View.INVISIBLE);
 			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            		 totalMark = totalMark + 1;
+                				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_2.setBackgroundResource(R.drawable.right);
 			            		 
 			            		 MyAudio.PlayRightWrong(v.getContext(), 1);
@@ -420,7 +425,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             }
 			             
 			             if (v == my_btn_Yes_3){
-			            	 // Hiding the button row before scoring makes rows 3–13 answerable
+			            	 // Hiding the button row before scoring makes each row answerable
 			            	 // only once per view.
 			            	 myButtonLayout_3.setVisibility(View.INVISIBLE);
 			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
@@ -671,6 +676,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			            	 TextView question = (TextView) container.findViewById(myResID);	 
 			            	 
 			             if (v == my_btn_No_1){
+			            	 myButtonLayout_1.setVisibility(View.INVISIBLE);
 			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
@@ -685,6 +691,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             }
 			             
 			             if (v == my_btn_No_2){
+			            	 myButtonLayout_2.setVisibility(View.INVISIBLE);
 			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));

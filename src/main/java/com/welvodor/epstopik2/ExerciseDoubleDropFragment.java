@@ -103,8 +103,9 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	        FixedTextItems2 = new ArrayList<String>();
 	        
 	        MyUtilities myUti = new MyUtilities();
-	        // Korean text is drawn two units larger than the saved TextSize, so "16" gives 18 for
-	        // Korean and 16 for English. A missing or non-numeric preference makes parseInt throw.
+	        // Korean text and the top title are drawn two units larger than the saved TextSize, so
+	        // "16" gives 18 for them and 16 for the translations. A missing or non-numeric
+	        // preference makes parseInt throw.
 	        int korFontSize =  Integer.parseInt(myUti.getPreferenceValue(getActivity(),"TextSize")) + 2;
 	        int engFontSize = Integer.parseInt(myUti.getPreferenceValue(getActivity(),"TextSize"));
 	        
@@ -194,7 +195,7 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	        
 	        TextView KoreanMainTitle = new TextView(getActivity());
 	        KoreanMainTitle.setText(KoreaItems.get(1)); KoreanMainTitle.setId(2345);
-	        KoreanMainTitle.setLayoutParams(layoutParam); KoreanMainTitle.setTextSize(engFontSize);
+	        KoreanMainTitle.setLayoutParams(layoutParam); KoreanMainTitle.setTextSize(korFontSize);
 	        KoreanMainTitle.setPadding(25,10,5,20); 
 	        KoreanMainTitle.setTextColor(getResources().getColorStateList(R.color.title_color));
 			
@@ -257,7 +258,7 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	        	firstValue.setId(200 + z);
 	        	myparams1.gravity = Gravity.CENTER_HORIZONTAL;
 	            firstValue.setLayoutParams(myparams1);
-	            firstValue.setTextSize(engFontSize);
+	            firstValue.setTextSize(korFontSize);
 	            firstValue.setPadding(20,0,10,0);
 	            firstValue.setTag(firstValue.getId());
 
@@ -296,9 +297,9 @@ public class ExerciseDoubleDropFragment extends Fragment {
 
 
 	        	try {
-		        	// The drawable is looked up by the lower-cased picture name. An unknown name
+		        	// The drawable is looked up by the lower-cased picture name. An unknown or missing name
 		        	// gives id 0, and the image is left empty.
-		        	String mDrawableName = PictureItems.get(i).toLowerCase();
+		        	String mDrawableName = PictureItems.get(i) == null ? "" : PictureItems.get(i).toLowerCase();
 		        	int resID = getActivity().getApplicationContext().getResources().getIdentifier(mDrawableName , "drawable", getActivity().getApplicationContext().getPackageName()); 
 		        	myImage = new ImageView(getActivity().getApplicationContext());
 		        	LinearLayout.LayoutParams vp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

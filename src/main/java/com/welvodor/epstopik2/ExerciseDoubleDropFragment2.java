@@ -280,9 +280,9 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
             {
                 int resId;
                 // The drawable is looked up by the lower-cased name stored in column 9.
-                // getIdentifier returns 0 when no drawable has that name.
+                // getIdentifier returns 0 when no drawable has that name, or none is stored.
                 resId = getActivity().getApplicationContext().getResources().getIdentifier(
-                        PictureItems.get(index).toLowerCase(),
+                        PictureItems.get(index) == null ? "" : PictureItems.get(index).toLowerCase(),
                         "drawable",
                         getActivity().getApplicationContext().getPackageName());
 
@@ -319,7 +319,7 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
                 // The second image is named by column 8 (FixedTextItems), not by the picture
                 // column.
                 resid = getActivity().getApplicationContext().getResources().getIdentifier(
-                        FixedTextItems.get(index).toLowerCase(),
+                        FixedTextItems.get(index) == null ? "" : FixedTextItems.get(index).toLowerCase(),
                         "drawable",
                         getActivity().getApplicationContext().getPackageName());
                 mySecImage = new ImageView(getActivity().getApplicationContext());

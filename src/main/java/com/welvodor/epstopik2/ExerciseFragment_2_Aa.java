@@ -152,9 +152,8 @@ public class ExerciseFragment_2_Aa extends Fragment{
 		     
 			    	params_wc.leftMargin = 20;
 			        MainTitle = new TextView(getActivity());
-			        // Index 0 here and index 1 below require the query to return at least two
-			        // rows. With fewer, onCreateView throws IndexOutOfBoundsException.
-			        MainTitle.setText(MM_Eng.get(0));
+			        // A block with fewer than two rows leaves these titles empty.
+			        MainTitle.setText(MM_Eng.size() > 0 ? MM_Eng.get(0) : "");
 			        MainTitle.setId(2345);
 			        MainTitle.setLayoutParams(params_wc);
 			        MainTitle.setTextSize(textSize);
@@ -163,7 +162,7 @@ public class ExerciseFragment_2_Aa extends Fragment{
 			        
 			        
 			        QuestionTitle_1 = new TextView(getActivity());
-			        QuestionTitle_1.setText(question.get(1));
+			        QuestionTitle_1.setText(question.size() > 1 ? question.get(1) : "");
 			        QuestionTitle_1.setId(2345);
 			        QuestionTitle_1.setLayoutParams(params_wc);
 			        QuestionTitle_1.setTextSize(textSize);
@@ -171,7 +170,7 @@ public class ExerciseFragment_2_Aa extends Fragment{
 			        QuestionTitle_1.setTextColor(getResources().getColorStateList(R.color.title_color));
 		      
 			        AnswerTextView_1 = new TextView(getActivity());
-			        AnswerTextView_1.setText(MM_Eng.get(1));
+			        AnswerTextView_1.setText(MM_Eng.size() > 1 ? MM_Eng.get(1) : "");
 			        AnswerTextView_1.setLayoutParams(params_wc);
 			        AnswerTextView_1.setPadding(25, 10, 5, 20);
 			        AnswerTextView_1.setTextColor(getResources().getColorStateList(R.color.title_color));

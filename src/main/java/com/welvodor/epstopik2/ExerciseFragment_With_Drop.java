@@ -144,9 +144,8 @@ public class ExerciseFragment_With_Drop extends Fragment {
 		MainlinearLayout1 = (LinearLayout)chapterView.findViewById(R.id.MainlinearLayout1);
 		MylinearLayout_1Params.leftMargin = 20;
 		MainTitle = new TextView(getActivity());
-		// Rows 0 and 1 are read directly here and below, so the query must return at least two
-		// rows or get throws IndexOutOfBoundsException.
-		MainTitle.setText(titles.get(0));
+		// A block with fewer than two rows leaves these titles empty.
+		MainTitle.setText(titles.size() > 0 ? titles.get(0) : "");
 		MainTitle.setId(2345);
 		MainTitle.setLayoutParams(MylinearLayout_1Params);
 
@@ -157,7 +156,7 @@ public class ExerciseFragment_With_Drop extends Fragment {
 
 
 		TextView MainTitle_1 = new TextView(getActivity());
-		MainTitle_1.setText(contents.get(1));
+		MainTitle_1.setText(contents.size() > 1 ? contents.get(1) : "");
 		MainTitle_1.setId(2345);
 		MainTitle_1.setLayoutParams(MylinearLayout_1Params);
 		MainTitle_1.setTextSize(myTextSize_2);
@@ -169,7 +168,7 @@ public class ExerciseFragment_With_Drop extends Fragment {
 
 
 		TextView QuesTitle = new TextView(getActivity());
-		QuesTitle.setText(titles.get(1));
+		QuesTitle.setText(titles.size() > 1 ? titles.get(1) : "");
 		QuesTitle.setLayoutParams(MylinearLayout_1Params);
 		QuesTitle.setPadding(25, 10, 5, 20);
 		QuesTitle.setTextColor(getResources().getColorStateList(

@@ -143,7 +143,7 @@ public class ExerciseFragmentsTest {
 		assertBothSlotsMarkOwnPictureRightAndOtherWrong(open("162", "Exercise_Drop_Double_2"));
 	}
 
-	/** In slot 2 the Example's answer shows from the start; the next row's button reveals its answer in blue. */
+	/** In slot 2 the Example's answer shows from the start; the next row's button reveals its answer in blue; a missing next block shows empty. */
 	private static void assertSlot2ShowsExampleAndRevealsInBlue(String quesType, String template,
 			int exampleId, String exampleText, int answerId, String answerText) {
 		Unit_1 unit = open(quesType, template);
@@ -154,6 +154,11 @@ public class ExerciseFragmentsTest {
 		TextView answer = unit.findViewById(answerId);
 		assertRevealedByButton(imageTagged(unit.findViewById(R.id.my_layout_id_2), String.valueOf(answerId)), answer, answerText);
 		assertEquals(Color.BLUE, answer.getCurrentTextColor());
+
+		// Opened at its last block, the part's next block has no rows; slot 2 still shows.
+		Unit_1 last = TestSupport.openUnit("31", quesType, "2", template);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(last.getFragmentManager().findFragmentById(R.id.my_layout_id_2).isResumed());
 	}
 
 	@Test
@@ -172,16 +177,17 @@ public class ExerciseFragmentsTest {
 		TextView score = unit.findViewById(2000000);
 		assertEquals("0", score.getText().toString());
 
-		unit.findViewById(R.id.my_btn_Yes_3).performClick();
+		unit.findViewById(R.id.my_btn_Yes_2).performClick();
 		assertEquals(R.drawable.right,
-				shadowOf(unit.findViewById(R.id.my_Status_3).getBackground()).getCreatedFromResId());
+				shadowOf(unit.findViewById(R.id.my_Status_2).getBackground()).getCreatedFromResId());
 		assertEquals("1", score.getText().toString());
-		assertEquals(View.INVISIBLE, unit.findViewById(R.id.myButtonLayout_3).getVisibility());
+		assertEquals(View.INVISIBLE, unit.findViewById(R.id.myButtonLayout_2).getVisibility());
 
 		Unit_1 fresh = open("173", "Action_Temp_YES_NO_QUIZ");
-		fresh.findViewById(R.id.my_btn_No_3).performClick();
+		fresh.findViewById(R.id.my_btn_No_2).performClick();
 		assertEquals(R.drawable.wrong,
-				shadowOf(fresh.findViewById(R.id.my_Status_3).getBackground()).getCreatedFromResId());
+				shadowOf(fresh.findViewById(R.id.my_Status_2).getBackground()).getCreatedFromResId());
 		assertEquals("0", ((TextView) fresh.findViewById(2000000)).getText().toString());
+		assertEquals(View.INVISIBLE, fresh.findViewById(R.id.myButtonLayout_2).getVisibility());
 	}
 }
