@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -854,6 +855,9 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                             HttpClient httpclient = new DefaultHttpClient();
                             HttpGet request2 = new HttpGet(DownloadUrl + "audio/" + AudioFiles2.get(i) + ".m4a");
                             HttpResponse response = httpclient.execute(request2);
+                            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                                throw new IOException(response.getStatusLine().toString());
+                            }
 
                             InputStream input = new BufferedInputStream(response.getEntity().getContent(), 8192);
 
@@ -875,6 +879,8 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                         }
                     } catch (Exception e) {
                         e.getMessage();
+                        // A failed download leaves no partial file, so the next run fetches it again.
+                        new File(folderPath, AudioFiles2.get(i) + ".m4a").delete();
                     }
                 }
             }
@@ -902,8 +908,8 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             mBuilder.setContentText("Download complete");
             mBuilder.setProgress(0, 0, false);
             mBuilder.setAutoCancel(true);
-            mNotifyManager.notify(id, mBuilder.build());
             mNotifyManager.cancel(id);
+            mNotifyManager.notify(id, mBuilder.build());
         }
     }
 

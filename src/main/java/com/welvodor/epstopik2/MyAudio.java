@@ -104,7 +104,7 @@ public class MyAudio extends Application{
 
 	/**
 	 * A result of 1 plays right_sound and any other value plays wrong_sound. The player is created
-	 * per call and not kept.
+	 * per call, not kept, and released when the sound ends.
 	 */
 	public static void PlayRightWrong(Context mContext, int result) {
 
@@ -114,6 +114,12 @@ public class MyAudio extends Application{
 				mContext.getResources()
 						.getIdentifier("wrong_sound", "raw", mContext.getApplicationContext().getPackageName()));
 		mpRW.setLooping(false);
+		mpRW.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		mpRW.start();
 	}
 
@@ -142,6 +148,7 @@ public class MyAudio extends Application{
 				FileInputStream fis = new FileInputStream(AudioFullPath);
 
 				mp.setDataSource(fis.getFD());
+				fis.close();
 				mp.prepare();
 				mp.start();
 
@@ -179,7 +186,7 @@ public class MyAudio extends Application{
 	public void isNetworkAvailable(final Handler myHandler, final int timeout) {
 
 		Thread thread = new Thread() {
-			private boolean responded = false;
+			private volatile boolean responded = false;
 
 			@Override
 			public void run() {

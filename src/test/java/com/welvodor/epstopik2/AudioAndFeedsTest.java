@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -106,6 +107,10 @@ public class AudioAndFeedsTest {
 		assertEquals(R.raw.wrong_sound, created.get(1).getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, created.get(0).getState());
 		assertEquals(ShadowMediaPlayer.State.STARTED, created.get(1).getState());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(ShadowMediaPlayer.State.END, created.get(0).getState());
+		assertEquals(ShadowMediaPlayer.State.END, created.get(1).getState());
 	}
 
 	@Test

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -400,7 +401,47 @@ public class MenuMainActivityTest {
 			}
 		}
 		assertFalse(files.requested.contains("/audio/" + present + ".m4a"));
-		assertNull(shadowOf(manager).getNotification(1));
+		assertEquals("Download complete",
+				shadowOf(manager).getNotification(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+	}
+
+	@Test
+	public void downloadAudioKeepsNoFileFromAFailedDownloadAndFetchesItNextTime() throws Exception {
+		MenuMainActivity activity = start();
+		final String missing = MenuMainActivity.AudioFiles.get(0);
+		final String cut = MenuMainActivity.AudioFiles.get(1);
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			byte[] body = path.getBytes(StandardCharsets.UTF_8);
+			if (path.equals("/audio/" + missing + ".m4a")) {
+				exchange.sendResponseHeaders(404, -1);
+			} else if (path.equals("/audio/" + cut + ".m4a")) {
+				// The connection drops after 3 of the 100 bytes announced.
+				exchange.sendResponseHeaders(200, 100);
+				exchange.getResponseBody().write(body, 0, 3);
+			} else {
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body);
+			}
+			exchange.close();
+		});
+		server.start();
+		activity.DownloadUrl = TestSupport.baseUrl(server);
+		setting(activity, DOWNLOAD_AUDIO);
+		awaitDownload(activity);
+
+		String folder = MenuMainActivity.getFolderPath(activity);
+		assertFalse(new File(folder, missing + ".m4a").exists());
+		assertFalse(new File(folder, cut + ".m4a").exists());
+		assertTrue(new File(folder, MenuMainActivity.AudioFiles.get(2) + ".m4a").exists());
+
+		server.stop(0);
+		serveAudio(activity);
+		setting(activity, DOWNLOAD_AUDIO);
+		awaitDownload(activity);
+		assertEquals("audio " + missing, contentOf(new File(folder, missing + ".m4a")));
+		assertEquals("audio " + cut, contentOf(new File(folder, cut + ".m4a")));
 	}
 
 	@Test
