@@ -74,13 +74,13 @@ public class MyDOMParser{
 				
 
 				//iterate through item details
-				for(int j=1;  j<sizeField; j=j+2){
+				for(int j=0;  j<sizeField; j++){
 					
 					String fieldName = nItemFields.item(j).getNodeName();
 
-					// An element with no child makes getFirstChild null. The exception ends the
-					// whole parse, but items already added remain in the feed.
-					String fieldValue =  nItemFields.item(j).getFirstChild().getNodeValue();
+					// A node with no child, such as an empty field or the text between fields,
+					// gives no value and is skipped.
+					String fieldValue =  nItemFields.item(j).getFirstChild() == null ? null : nItemFields.item(j).getFirstChild().getNodeValue();
 
 					if(fieldValue !=null){
 
@@ -126,8 +126,7 @@ public class MyDOMParser{
 
 
 	/**
-	 * An existing file is deleted before the download. Any failure is swallowed and may leave a
-	 * partial file behind.
+	 * An existing file is deleted before the download. Any failure is swallowed and leaves no file.
 	 */
 	public  void DownloadFromUrl(String DownloadUrl, String fileName, Context context) {
 		try {
@@ -154,6 +153,7 @@ public class MyDOMParser{
 
 		} catch (Exception e) {
 			e.getMessage();
+			new File(context.getFilesDir(), fileName).delete();
 		} 
 	}
 

@@ -62,12 +62,12 @@ public class OfflineDOMParser{
 				
 
 				//iterate through item details
-				for(int j=1;  j<sizeField; j=j+2){
+				for(int j=0;  j<sizeField; j++){
 					String fieldName = nItemFields.item(j).getNodeName();
 
-					// A field element with no child throws here. This stops parsing and keeps only
-					// the items already added.
-					String fieldValue =  nItemFields.item(j).getFirstChild().getNodeValue();
+					// A node with no child, such as an empty field or the text between fields,
+					// gives no value and is skipped.
+					String fieldValue =  nItemFields.item(j).getFirstChild() == null ? null : nItemFields.item(j).getFirstChild().getNodeValue();
 
 					if(fieldValue !=null){
 
@@ -106,7 +106,7 @@ public class OfflineDOMParser{
 
 
 	/**
-	 * An existing file is deleted first. Failures are swallowed and may leave a partial file.
+	 * An existing file is deleted first. Failures are swallowed and leave no file.
 	 */
 	public void DownloadFromUrl(String DownloadUrl, String fileName, Context context) {
 		try {
@@ -132,6 +132,7 @@ public class OfflineDOMParser{
 
 		} catch (Exception e) {
 			e.getMessage();
+			new File(context.getFilesDir(), fileName).delete();
 		} 
 	}
 

@@ -47,6 +47,7 @@ public class AudioAndFeedsTest {
 			+ "    <title>Apps</title>\n"
 			+ "    <item>\n"
 			+ "      <title>Korean Words</title>\n"
+			+ "      <status></status>\n"
 			+ "      <description>Learn words every day</description>\n"
 			+ "      <link>https://apps.example/words</link>\n"
 			+ "      <image>https://apps.example/words.png</image>\n"
