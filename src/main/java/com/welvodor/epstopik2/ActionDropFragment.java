@@ -371,7 +371,7 @@ public class ActionDropFragment extends Fragment   {
 
                                 TextView New = (TextView) getActivity().findViewById(edit_id);
                                 New.setVisibility(View.VISIBLE);
-                                v.setVisibility(4); // Invisible
+                                v.setVisibility(View.INVISIBLE);
 
                             }
                         });

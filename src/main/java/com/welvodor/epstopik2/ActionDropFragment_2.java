@@ -3,6 +3,7 @@ package com.welvodor.epstopik2;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipDescription;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -97,10 +98,10 @@ public class ActionDropFragment_2 extends Fragment {
 		String lesson_id = getArguments().getString("ques_type_no");
 		String block_id = getArguments().getString("block_type_no");
 		
-		// Mode 0 is private mode. The file is named after MenuMainActivity, so screens reading
-		// that file see the same LANG_MYAN_ENG value.
+		// The file is named after MenuMainActivity, so screens reading that file see the same
+		// LANG_MYAN_ENG value.
 		prefs2 = getActivity().getSharedPreferences(
-				MenuMainActivity.class.getSimpleName(), 0);
+				MenuMainActivity.class.getSimpleName(), Context.MODE_PRIVATE);
 		
 		try {
 			myDbHelper.createDataBase();

@@ -199,7 +199,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                                             .setSmallIcon(R.drawable.download_icon)
                                             .setPriority(NotificationCompat.PRIORITY_LOW)
                                             .setChannelId("channel-02");
-                                    mNotifyManager.notify(1, mBuilder.build());
+                                    mNotifyManager.notify(id, mBuilder.build());
 
                                     downloadTask = new DownloadTask(MenuMainActivity.this);
                                     downloadTask.execute();
@@ -517,7 +517,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (which == -1) {
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
                                             Intent intent = new Intent();
                                             intent.setClass(MenuMainActivity.this, InformationForm.class);
                                             startActivity(intent);
