@@ -389,7 +389,7 @@ public class ActionDropFragment_2 extends Fragment {
 				Layoutpar.rightMargin = 120;
 			
 			
-			if(TextUtils.equals((String)LevelItems.get(counterIn), "1")){
+			if(TextUtils.equals(LevelItems.get(counterIn), "1")){
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_1);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_1);
 					PicParent.setLayoutParams(Layoutpar);
@@ -404,7 +404,7 @@ public class ActionDropFragment_2 extends Fragment {
 					Status.setImageResource(R.drawable.right_wrong_blank);
 					
 			}
-			else if(TextUtils.equals((String)LevelItems.get(counterIn), "2")){
+			else if(TextUtils.equals(LevelItems.get(counterIn), "2")){
 				
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_2);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_2);
@@ -419,7 +419,7 @@ public class ActionDropFragment_2 extends Fragment {
 				    ImageView Status = (ImageView) rootView.findViewById(R.id.Status_2);
 					Status.setImageResource(R.drawable.right_wrong_blank);
 			}
-			else if(TextUtils.equals((String)LevelItems.get(counterIn), "3")){
+			else if(TextUtils.equals(LevelItems.get(counterIn), "3")){
 				
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_3);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_3);
@@ -434,7 +434,7 @@ public class ActionDropFragment_2 extends Fragment {
 				    ImageView Status = (ImageView) rootView.findViewById(R.id.Status_3);
 					Status.setImageResource(R.drawable.right_wrong_blank);
 			}
-			else if(TextUtils.equals((String)LevelItems.get(counterIn), "4")){
+			else if(TextUtils.equals(LevelItems.get(counterIn), "4")){
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_4);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_4);
 					PicParent.setLayoutParams(Layoutpar);
@@ -448,7 +448,7 @@ public class ActionDropFragment_2 extends Fragment {
 				    ImageView Status = (ImageView) rootView.findViewById(R.id.Status_4);
 					Status.setImageResource(R.drawable.right_wrong_blank);
 			}
-			else if(TextUtils.equals((String)LevelItems.get(counterIn), "5")){
+			else if(TextUtils.equals(LevelItems.get(counterIn), "5")){
 				
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_5);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_5);
@@ -463,7 +463,7 @@ public class ActionDropFragment_2 extends Fragment {
 				    ImageView Status = (ImageView) rootView.findViewById(R.id.Status_5);
 					Status.setImageResource(R.drawable.right_wrong_blank);
 			}
-			else if(TextUtils.equals((String)LevelItems.get(counterIn), "6")){
+			else if(TextUtils.equals(LevelItems.get(counterIn), "6")){
 				
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_6);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_6);
@@ -479,7 +479,7 @@ public class ActionDropFragment_2 extends Fragment {
 					Status.setImageResource(R.drawable.right_wrong_blank);
 					
 			}
-			else if(TextUtils.equals((String)LevelItems.get(counterIn), "7")){
+			else if(TextUtils.equals(LevelItems.get(counterIn), "7")){
 				
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_7);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_7);
@@ -494,7 +494,7 @@ public class ActionDropFragment_2 extends Fragment {
 				    ImageView Status = (ImageView) rootView.findViewById(R.id.Status_7);
 					Status.setImageResource(R.drawable.right_wrong_blank);
 			}
-			else if(TextUtils.equals((String)LevelItems.get(counterIn), "8")){
+			else if(TextUtils.equals(LevelItems.get(counterIn), "8")){
 				
 					LinearLayout TextParent = (LinearLayout)rootView.findViewById(R.id.Text_8);
 					LinearLayout PicParent = (LinearLayout)rootView.findViewById(R.id.Pic_8);
@@ -513,7 +513,7 @@ public class ActionDropFragment_2 extends Fragment {
 			
 			// A row with an empty level adds its Korean and translated text into the slot's Text_N
 			// container instead of a picture pair.
-			if(TextUtils.equals((String)LevelItems.get(counterIn), "")){
+			if(TextUtils.equals(LevelItems.get(counterIn), "")){
 				
 				try{
 
@@ -560,7 +560,7 @@ public class ActionDropFragment_2 extends Fragment {
 					ex.printStackTrace();
 				}
 			}
-			else if((TextUtils.equals((String)LevelItems.get(counterIn), "")) || (TextUtils.equals((String)LevelItems.get(counterIn), "11")) || (TextUtils.equals((String)LevelItems.get(counterIn), "22")) || (TextUtils.equals((String)LevelItems.get(counterIn), "33"))|| (TextUtils.equals((String)LevelItems.get(counterIn), "44")) || (TextUtils.equals((String)LevelItems.get(counterIn), "55"))){
+			else if((TextUtils.equals(LevelItems.get(counterIn), "")) || (TextUtils.equals(LevelItems.get(counterIn), "11")) || (TextUtils.equals(LevelItems.get(counterIn), "22")) || (TextUtils.equals(LevelItems.get(counterIn), "33"))|| (TextUtils.equals(LevelItems.get(counterIn), "44")) || (TextUtils.equals(LevelItems.get(counterIn), "55"))){
 				try{
 				
 						// The slot's MylinearLayout_N is cleared and refilled with the row's
@@ -581,7 +581,7 @@ public class ActionDropFragment_2 extends Fragment {
 						
 						 // Rows tagged "Example" show their answer at once. Other rows keep it
 						 // hidden behind the show button.
-						 if (TextUtils.equals((String)TagItems.get(counterIn), "Example")) {
+						 if (TextUtils.equals(TagItems.get(counterIn), "Example")) {
 							
 								firstValue.setVisibility(View.VISIBLE);
 								LinCon.addView(firstValue);

@@ -396,7 +396,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             // row.
 			             if (v == my_btn_Yes_1){
 			            	 myButtonLayout_1.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_1.setBackgroundResource(R.drawable.right);
@@ -411,7 +411,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_2){
 			            	 myButtonLayout_2.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_2.setBackgroundResource(R.drawable.right);
@@ -428,7 +428,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			            	 // Hiding the button row before scoring makes each row answerable
 			            	 // only once per view.
 			            	 myButtonLayout_3.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 // Every correct answer adds one to the shared score and shows it
 			            		 // at once.
 			            		 totalMark = totalMark + 1;
@@ -445,7 +445,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_4){
 			            	 myButtonLayout_4.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_4.setBackgroundResource(R.drawable.right);
@@ -460,7 +460,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_5){
 			            	 myButtonLayout_5.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_5.setBackgroundResource(R.drawable.right);
@@ -475,7 +475,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_6){
 			            	 myButtonLayout_6.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_6.setBackgroundResource(R.drawable.right);
@@ -490,7 +490,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_7){
 			            	 myButtonLayout_7.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_7.setBackgroundResource(R.drawable.right);
@@ -505,7 +505,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_8){
 			            	 myButtonLayout_8.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_8.setBackgroundResource(R.drawable.right);
@@ -520,7 +520,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_9){
 			            	 myButtonLayout_9.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_9.setBackgroundResource(R.drawable.right);
@@ -535,7 +535,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_10){
 			            	 myButtonLayout_10.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_10.setBackgroundResource(R.drawable.right);
@@ -550,7 +550,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_11){
 			            	 myButtonLayout_11.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_11.setBackgroundResource(R.drawable.right);
@@ -565,7 +565,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_12){
 			            	 myButtonLayout_12.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_12.setBackgroundResource(R.drawable.right);
@@ -581,7 +581,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_Yes_13){
 			            	 myButtonLayout_13.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "YES")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "YES")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
                 				 // A correct answer on the last slot turns the score red. The
@@ -677,7 +677,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			            	 
 			             if (v == my_btn_No_1){
 			            	 myButtonLayout_1.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_1.setBackgroundResource(R.drawable.right);
@@ -692,7 +692,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_2){
 			            	 myButtonLayout_2.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_2.setBackgroundResource(R.drawable.right);
@@ -708,7 +708,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_3){
 			            	 myButtonLayout_3.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_3.setBackgroundResource(R.drawable.right);
@@ -723,7 +723,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_4){
 			            	 myButtonLayout_4.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_4.setBackgroundResource(R.drawable.right);
@@ -738,7 +738,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_5){
 			            	 myButtonLayout_5.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_5.setBackgroundResource(R.drawable.right);
@@ -753,7 +753,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_6){
 			            	 myButtonLayout_6.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_6.setBackgroundResource(R.drawable.right);
@@ -768,7 +768,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_7){
 			            	 myButtonLayout_7.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_7.setBackgroundResource(R.drawable.right);
@@ -783,7 +783,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_8){
 			            	 myButtonLayout_8.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_8.setBackgroundResource(R.drawable.right);
@@ -798,7 +798,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_9){
 			            	 myButtonLayout_9.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_9.setBackgroundResource(R.drawable.right);
@@ -813,7 +813,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_10){
 			            	 myButtonLayout_10.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_10.setBackgroundResource(R.drawable.right);
@@ -828,7 +828,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_11){
 			            	 myButtonLayout_11.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_11.setBackgroundResource(R.drawable.right);
@@ -843,7 +843,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_12){
 			            	 myButtonLayout_12.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
 			            		 my_Status_12.setBackgroundResource(R.drawable.right);
@@ -859,7 +859,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
 			             
 			             if (v == my_btn_No_13){
 			            	 myButtonLayout_13.setVisibility(View.INVISIBLE);
-			            	 if (TextUtils.equals((String)v.getTag().toString(), "NO")){
+			            	 if (TextUtils.equals(v.getTag().toString(), "NO")){
 			            		 totalMark = totalMark + 1;
                 				 question.setText(String.valueOf(totalMark));
                 				 question.setTextColor(Color.RED);

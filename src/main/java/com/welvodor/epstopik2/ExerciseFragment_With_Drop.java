@@ -132,7 +132,7 @@ public class ExerciseFragment_With_Drop extends Fragment {
 		}
 		Typeface ZawgyiFont = null;
 		View chapterView;
-		chapterView = (View)inflater.inflate(R.layout.exercise_fragment_1_1, null); 
+		chapterView = inflater.inflate(R.layout.exercise_fragment_1_1, null); 
 		try{
 			// If the font is null, setTypeface(null) falls back to the default typeface.
 			ZawgyiFont = MyAudio.ZawGyiFont;
