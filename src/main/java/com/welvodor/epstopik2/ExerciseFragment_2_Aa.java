@@ -68,7 +68,6 @@ public class ExerciseFragment_2_Aa extends Fragment{
 		    MyUtilities myUtilities = new MyUtilities();
 		    // Integer.parseInt throws NumberFormatException if the stored "TextSize" value is not
 		    // a whole number.
-		    Integer.parseInt(myUtilities.getPreferenceValue(getActivity(), "TextSize"));
 		    int textSize = Integer.parseInt(myUtilities.getPreferenceValue(getActivity(),"TextSize"));
 		    prefs2 = getActivity().getSharedPreferences(MenuMainActivity.class.getSimpleName(),Context.MODE_PRIVATE);
 		    DataBaseHelper myDbHelper = new DataBaseHelper(getActivity());

@@ -205,8 +205,6 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                                     downloadTask.execute();
 
                                 } else if (TextUtils.equals("MyanEng", items[item])) {
-                                    myDbHelper = new DataBaseHelper(getApplicationContext());
-
                                     myDbHelper = new DataBaseHelper(MenuMainActivity.this);
                                     try {
                                         myDbHelper.createDataBase();
@@ -379,8 +377,6 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                                 } else if (TextUtils.equals("Privacy", items[item])) {
                                     Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("http://appmaker.example/privacy.aspx"));
                                     startActivity(browse);
-                                } else {
-                                    TextUtils.equals("Convert", items[item]);
                                 }
                             }
                         });

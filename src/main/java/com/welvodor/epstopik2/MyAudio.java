@@ -99,7 +99,6 @@ public class MyAudio extends Application{
 		mp.setLooping(false);
 		playing= true;
 		mp.start();
-		playing= true;
 	}
 
 	/**
