@@ -369,8 +369,8 @@ public class ActionDropFragment extends Fragment   {
                                 int edit_id = getResources().getIdentifier(v.getTag().toString(),
                                         "id", getActivity().getPackageName());
 
-                                TextView New = (TextView) getActivity().findViewById(edit_id);
-                                New.setVisibility(View.VISIBLE);
+                                TextView answerText = (TextView) getActivity().findViewById(edit_id);
+                                answerText.setVisibility(View.VISIBLE);
                                 v.setVisibility(View.INVISIBLE);
 
                             }

@@ -77,12 +77,11 @@ public class ActionDropFragment_2 extends Fragment {
 		ArrayList<String> TagItems = new ArrayList<String>();
 		ArrayList<String> LevelItems = new ArrayList<String>();
 		MyUtilities myutilities = new MyUtilities();
-		// This local hides the static field of the same name. The preference must parse as an int,
-		// otherwise NumberFormatException ends view creation. The title uses two points more than
+		// The preference must parse as an int, otherwise NumberFormatException ends view creation. The title uses two points more than
 		// the rest: a stored "16" gives 18 for the title and 16 elsewhere.
-		int unit_section_resID = Integer.parseInt(myutilities.getPreferenceValue(getActivity(),"TextSize"));
-		unit_section_resID =unit_section_resID+2;
-		int unit_section_resID_Default = Integer.parseInt(myutilities.getPreferenceValue(getActivity(),"TextSize"));
+		int titleTextSize = Integer.parseInt(myutilities.getPreferenceValue(getActivity(),"TextSize"));
+		titleTextSize =titleTextSize+2;
+		int textSize = Integer.parseInt(myutilities.getPreferenceValue(getActivity(),"TextSize"));
 		// ViewFlag and DisplayFlag start at 1 and both grow by one per loop row. Row index 3 maps
 		// to slot 1, index 4 to slot 2, and so on (slot = index - 2).
 		int ViewFlag=1,DisplayFlag=1;
@@ -94,9 +93,9 @@ public class ActionDropFragment_2 extends Fragment {
 
 		DataBaseHelper myDbHelper = new DataBaseHelper(getActivity());
 		
-		String userLang = getArguments().getString("chap_no");
-		String lesson_id = getArguments().getString("ques_type_no");
-		String block_id = getArguments().getString("block_type_no");
+		String chap_no = getArguments().getString("chap_no");
+		String ques_type_no = getArguments().getString("ques_type_no");
+		String block_type_no = getArguments().getString("block_type_no");
 		
 		// The file is named after MenuMainActivity, so screens reading that file see the same
 		// LANG_MYAN_ENG value.
@@ -114,14 +113,14 @@ public class ActionDropFragment_2 extends Fragment {
 		try {
 			SQLiteDatabase db = myDbHelper.OpenMyReadableDatabase();
 			String queryTopic = "SELECT * FROM tbl_Main,tbl_CategoryType On tbl_Main.QuesType = tbl_CategoryType.SerialNo Where tbl_Main.Unit_No = ? And tbl_Main.QuesType = ? And tbl_Main.BlockCode = ?";
-			Cursor Cursor = db.rawQuery(queryTopic, new String[] { String.valueOf(userLang), String.valueOf(lesson_id), String.valueOf(block_id) });
+			Cursor cursor = db.rawQuery(queryTopic, new String[] { String.valueOf(chap_no), String.valueOf(ques_type_no), String.valueOf(block_type_no) });
 
 			// Every list gets exactly one entry per row, so a given index refers to the same row
 			// in all of them. The drop handler depends on PictureItems and ExtraItems staying
 			// aligned this way.
-			while (Cursor.moveToNext()) {			
+			while (cursor.moveToNext()) {			
 				
-				KoreaItems.add(Cursor.getString(6));
+				KoreaItems.add(cursor.getString(6));
 				
 				String LANG_MYAN_ENG_Str = prefs2.getString("LANG_MYAN_ENG", "");
 				
@@ -129,25 +128,25 @@ public class ActionDropFragment_2 extends Fragment {
 				// typeface. Any other value selects column 7 with the default typeface.
 				if(TextUtils.equals(LANG_MYAN_ENG_Str, "") || TextUtils.equals(LANG_MYAN_ENG_Str, "0")){
 
-					Items.add(Cursor.getString(8));
+					Items.add(cursor.getString(8));
 				}
 				else{
 
-					Items.add(Cursor.getString(7));
+					Items.add(cursor.getString(7));
 				}
 				
-				PictureItems.add(Cursor.getString(9));
-				AudioItems.add(Cursor.getString(14));
-				LevelItems.add(Cursor.getString(2));
-				ExtraItems.add(Cursor.getString(5));
-				TagItems.add(Cursor.getString(11));
+				PictureItems.add(cursor.getString(9));
+				AudioItems.add(cursor.getString(14));
+				LevelItems.add(cursor.getString(2));
+				ExtraItems.add(cursor.getString(5));
+				TagItems.add(cursor.getString(11));
 				
 
 			}
 
 			// Cursor and database are closed before any view is built. Everything needed later has
 			// already been copied into the lists.
-			Cursor.close();
+			cursor.close();
 			db.close();
 			myDbHelper.close();
 		} catch (SQLException sqle) {
@@ -180,7 +179,7 @@ public class ActionDropFragment_2 extends Fragment {
 		inputFieldKo_F.setId(2345);
 		inputFieldKo_F.setLayoutParams(paramsM_T);
 		
-		inputFieldKo_F.setTextSize(unit_section_resID_Default);
+		inputFieldKo_F.setTextSize(textSize);
 		inputFieldKo_F.setPadding(25, 10, 5, 20);
 		inputFieldKo_F.setTextColor(getResources().getColorStateList(R.color.title_color));
 		
@@ -209,7 +208,7 @@ public class ActionDropFragment_2 extends Fragment {
 		inputFieldKo_L.setText(KoreaItems.get(2));
 		inputFieldKo_L.setId(2345);
 		inputFieldKo_L.setLayoutParams(paramsM_T);
-		inputFieldKo_L.setTextSize(unit_section_resID_Default);
+		inputFieldKo_L.setTextSize(textSize);
 		inputFieldKo_L.setPadding(25, 10, 5, 20);
 		inputFieldKo_L.setTextColor(getResources().getColorStateList(R.color.title_color));
 		
@@ -222,18 +221,18 @@ public class ActionDropFragment_2 extends Fragment {
 		
 		if(TextUtils.equals(LANG_MYAN_ENG, "") || TextUtils.equals(LANG_MYAN_ENG, "0") ){
 			inputField_F.setTypeface(ZawGyiStofont);
-			inputField_F.setTextSize(unit_section_resID_Default);
+			inputField_F.setTextSize(textSize);
 			
 			inputField_L.setTypeface(ZawGyiStofont);
-			inputField_L.setTextSize(unit_section_resID_Default);
+			inputField_L.setTextSize(textSize);
 			
 			MainTitle.setTypeface(ZawGyiStofont);
-			MainTitle.setTextSize(unit_section_resID);
+			MainTitle.setTextSize(titleTextSize);
 		}
 		else{
-			inputField_F.setTextSize(unit_section_resID_Default);
-			MainTitle.setTextSize(unit_section_resID);
-			inputField_L.setTextSize(unit_section_resID_Default);
+			inputField_F.setTextSize(textSize);
+			MainTitle.setTextSize(titleTextSize);
+			inputField_L.setTextSize(textSize);
 			
 		}
 		
@@ -293,7 +292,7 @@ public class ActionDropFragment_2 extends Fragment {
 			
 			paramsM_C.gravity = Gravity.CENTER_HORIZONTAL;
 			firstValue.setLayoutParams(paramsM_C);
-			firstValue.setTextSize(unit_section_resID_Default);
+			firstValue.setTextSize(textSize);
 			firstValue.setPadding(20, 0, 10, 0);					
 			firstValue.setTag(200+ViewFlag);
 			
@@ -314,11 +313,11 @@ public class ActionDropFragment_2 extends Fragment {
 			if(TextUtils.equals(LANG_MYAN_ENG, "") || TextUtils.equals(LANG_MYAN_ENG, "0") ){
 
 				secondValue.setTypeface(ZawGyiStofont);
-				secondValue.setTextSize(unit_section_resID_Default);
+				secondValue.setTextSize(textSize);
 			}
 			else{
 
-				secondValue.setTextSize(unit_section_resID_Default);
+				secondValue.setTextSize(textSize);
 			}
 			
 			
@@ -522,7 +521,7 @@ public class ActionDropFragment_2 extends Fragment {
 					inputField_DES.setId(2345);
 					inputField_DES.setLayoutParams(paramsM_T);
 					
-					inputField_DES.setTextSize(unit_section_resID_Default);
+					inputField_DES.setTextSize(textSize);
 					inputField_DES.setPadding(25, 10, 5, 20);
 					inputField_DES.setTextColor(getResources().getColorStateList(R.color.title_color));
 					
@@ -544,11 +543,11 @@ public class ActionDropFragment_2 extends Fragment {
 					myHLInearLayout_1.addView(inputField_DES);
 					if(TextUtils.equals(LANG_MYAN_ENG, "") || TextUtils.equals(LANG_MYAN_ENG, "0") ){
 						inputField.setTypeface(ZawGyiStofont);
-						inputField.setTextSize(unit_section_resID_Default);
+						inputField.setTextSize(textSize);
 						
 					}else{
 						
-						inputField.setTextSize(unit_section_resID_Default);	
+						inputField.setTextSize(textSize);	
 					}
 					myHLInearLayout_1.addView(inputField);
 					
@@ -574,7 +573,7 @@ public class ActionDropFragment_2 extends Fragment {
 						
 						 TextView inputField = new TextView(getActivity());
 						 inputField.setText(Html.fromHtml(ExtraItems.get(counterIn)),TextView.BufferType.SPANNABLE);
-						 inputField.setTextSize(unit_section_resID_Default);
+						 inputField.setTextSize(textSize);
 						 inputField.setGravity(Gravity.CENTER_HORIZONTAL);
 						 inputField.setPadding(5, 0, 15, 15);
 						 LinCon.addView(inputField);

@@ -291,7 +291,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
   				String imgName_01 = vocab_list_PCT.get(i);
   				
   				// getIdentifier returns 0 when no drawable has this name.
-  				int test = getActivity().getApplicationContext().getResources().getIdentifier(imgName_01,
+  				int imgResID = getActivity().getApplicationContext().getResources().getIdentifier(imgName_01,
        	    	          "drawable", getActivity().getApplicationContext().getPackageName());
   				
   				ImageView myImage = new ImageView(getActivity().getApplicationContext());
@@ -302,7 +302,7 @@ public class ActionFragment_YES_NO_QUIZ extends Fragment {
   				
   				layoutParamsp.gravity = Gravity.CENTER;
   				myImage.setLayoutParams(layoutParamsp);
-  				myImage.setImageResource(test);
+  				myImage.setImageResource(imgResID);
   				
   				// Yes button setup. my_btn_Yes_i is resolved by name, and a missing id gives a
   				// null view and a NullPointerException here because this block has no try.

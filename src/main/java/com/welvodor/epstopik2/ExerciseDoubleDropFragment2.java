@@ -73,8 +73,8 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
         // The main title uses the stored text size plus 2. For example, a stored "16" gives 18 for
         // the title and 16 for everything else. A stored value that is not an integer makes
         // parseInt throw.
-        int TextSizeTag = Integer.parseInt(myUtilities.getPreferenceValue(getActivity(), "TextSize")) + 2;
-        int mTag = Integer.parseInt(myUtilities.getPreferenceValue(getActivity(), "TextSize"));
+        int titleTextSize = Integer.parseInt(myUtilities.getPreferenceValue(getActivity(), "TextSize")) + 2;
+        int textSize = Integer.parseInt(myUtilities.getPreferenceValue(getActivity(), "TextSize"));
         DataBaseHelper mMyDataBaseHelper = new DataBaseHelper(getActivity());
 
         // Each argument goes through String.valueOf before binding, so a missing argument is bound
@@ -168,7 +168,7 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
         QuestionTitle_1.setText(KoreaItems.get(index + 1));
         QuestionTitle_1.setId(2345);
         QuestionTitle_1.setLayoutParams(params_MainTitle);
-        QuestionTitle_1.setTextSize(mTag);
+        QuestionTitle_1.setTextSize(textSize);
         QuestionTitle_1.setPadding(25,10,5,20);
         QuestionTitle_1.setTextColor(getResources().getColorStateList(R.color.title_color));
 
@@ -182,12 +182,12 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
         String My_result = prefs2.getString("LANG_MYAN_ENG", "");
         if (TextUtils.equals(My_result, "") || TextUtils.equals(My_result, "0")) {
             QuestionTitle_2.setTypeface(typeface);
-            QuestionTitle_2.setTextSize(mTag);
+            QuestionTitle_2.setTextSize(textSize);
             MainTitle.setTypeface(typeface);
-            MainTitle.setTextSize(TextSizeTag);
+            MainTitle.setTextSize(titleTextSize);
         }else{
-            QuestionTitle_2.setTextSize(mTag);
-            MainTitle.setTextSize(TextSizeTag);
+            QuestionTitle_2.setTextSize(textSize);
+            MainTitle.setTextSize(titleTextSize);
         }
 
         MainlinearLayout.addView(MainTitle);
@@ -196,7 +196,7 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
 
         int q_index=0;
         // From here on, row texts use the plain stored size, not the enlarged title size.
-        TextSizeTag =mTag;
+        titleTextSize =textSize;
 
         // Rows 0 and 1 only feed the headers above, so question rows start at index 2, and q_index
         // always equals index - 2. Every per-row list gets exactly one entry per cursor row, so
@@ -237,7 +237,7 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
             firstValue.setId(200 + (q_index + 1));
             params_value.gravity= Gravity.CENTER;
             firstValue.setLayoutParams(params_value);
-            firstValue.setTextSize(TextSizeTag);
+            firstValue.setTextSize(titleTextSize);
             firstValue.setPadding(20,0,5,0);
             // The tag mirrors the id as an Integer, the same value the show button carries.
             firstValue.setTag(firstValue.getId());
@@ -264,15 +264,15 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
             paramsthrid.gravity = Gravity.CENTER;
             thirdValue.setLayoutParams(paramstwo);
             thirdValue.setGravity(Gravity.CENTER_HORIZONTAL);
-            thirdValue.setTextSize(TextSizeTag);
+            thirdValue.setTextSize(titleTextSize);
             thirdValue.setTag(thirdValue.getId());
 
             My_result = prefs2.getString("LANG_MYAN_ENG", "");
             if (TextUtils.equals(My_result, "") || TextUtils.equals(My_result, "0")) {
                 secondValue.setTypeface(typeface);
-                secondValue.setTextSize(TextSizeTag);
+                secondValue.setTextSize(titleTextSize);
             } else {
-                secondValue.setTextSize(TextSizeTag);
+                secondValue.setTextSize(titleTextSize);
             }
 
             // Any exception while building this picture is caught and ignored.
@@ -576,7 +576,7 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
                         MainTitle.setText(KoreaItems.get(index));
                         MainTitle.setId(2345);
                         MainTitle.setLayoutParams(params_MainTitle);
-                        MainTitle.setTextSize(mTag);
+                        MainTitle.setTextSize(textSize);
                         MainTitle.setPadding(25,10,5,20);
                         MainTitle.setTextColor(getResources().getColorStateList(R.color.title_color));
 
@@ -591,9 +591,9 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
 
                         if (TextUtils.equals(My_result, "") || TextUtils.equals(My_result, "0")) {
                             QuestionTitle_2.setTypeface(typeface);
-                            QuestionTitle_2.setTextSize(mTag);
+                            QuestionTitle_2.setTextSize(textSize);
                         }else{
-                            QuestionTitle_2.setTextSize(mTag);
+                            QuestionTitle_2.setTextSize(textSize);
                         }
 
                         LinearLayout mainLinearFootLayout_2 = new LinearLayout(getActivity());
@@ -638,7 +638,7 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
 
                             TextView quesText = new TextView(getActivity());
                             quesText.setText(Html.fromHtml(ExtraItems.get(index)), TextView.BufferType.SPANNABLE);
-                            quesText.setTextSize(TextSizeTag);
+                            quesText.setTextSize(titleTextSize);
                             quesText.setGravity(Gravity.CENTER_HORIZONTAL);
                             quesText.setPadding(5,0,15,15);
 

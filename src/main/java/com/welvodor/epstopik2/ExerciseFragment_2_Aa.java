@@ -73,9 +73,9 @@ public class ExerciseFragment_2_Aa extends Fragment{
 		    DataBaseHelper myDbHelper = new DataBaseHelper(getActivity());
 		    // The three arguments must be present in the bundle. String.valueOf turns a missing
 		    // one into the text "null", which then matches no row.
-		    String chap = getArguments().getString("chap_no");
-		    String quesTypeNo = getArguments().getString("ques_type_no");
-		    String orderType = getArguments().getString("block_type_no");
+		    String chap_no = getArguments().getString("chap_no");
+		    String ques_type_no = getArguments().getString("ques_type_no");
+		    String block_type_no = getArguments().getString("block_type_no");
 		 try {
 			 
 			 myDbHelper.createDataBase();
@@ -96,7 +96,7 @@ public class ExerciseFragment_2_Aa extends Fragment{
 		 		Cursor cursor = 	     	
 				 db.rawQuery("SELECT * FROM tbl_Main,tbl_CategoryType On tbl_Main.QuesType = tbl_CategoryType.SerialNo Where tbl_Main.Unit_No = ?"
 				 		+ " And tbl_Main.QuesType = ? And tbl_Main.BlockCode = ?",
-				 		new String[]{String.valueOf(chap), String.valueOf(quesTypeNo), String.valueOf(orderType)});
+				 		new String[]{String.valueOf(chap_no), String.valueOf(ques_type_no), String.valueOf(block_type_no)});
 			   
 			           while (cursor.moveToNext()) {
 			        		question.add(cursor.getString(6));

@@ -75,9 +75,9 @@ public class ExerciseFragment_With_Drop extends Fragment {
 		DataBaseHelper myDbHelper= new DataBaseHelper(getActivity());
 		// All three arguments are required. String.valueOf turns a missing one into the text
 		// "null", which is then bound as a literal value.
-		String mySerialNo = getArguments().getString("chap_no");
-		String myType = getArguments().getString("ques_type_no");
-		String myBlockType = getArguments().getString("block_type_no");
+		String chap_no = getArguments().getString("chap_no");
+		String ques_type_no = getArguments().getString("ques_type_no");
+		String block_type_no = getArguments().getString("block_type_no");
 		try {
 			myDbHelper.createDataBase();
 
@@ -97,7 +97,7 @@ public class ExerciseFragment_With_Drop extends Fragment {
 			Cursor cs = db.rawQuery("SELECT * FROM tbl_Main,tbl_CategoryType "
 					+ "On tbl_Main.QuesType = tbl_CategoryType.SerialNo "
 					+ "Where tbl_Main.Unit_No = ? And tbl_Main.QuesType = ? And tbl_Main.BlockCode = ?",
-					new String[]{String.valueOf(mySerialNo), String.valueOf(myType), String.valueOf(myBlockType)});
+					new String[]{String.valueOf(chap_no), String.valueOf(ques_type_no), String.valueOf(block_type_no)});
 			// Every row appends to each list exactly once, so index i refers to the same database
 			// row in all of them.
 			while(cs.moveToNext()){
@@ -283,8 +283,8 @@ public class ExerciseFragment_With_Drop extends Fragment {
 			myImage.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
-					int myViewResId = getResources().getIdentifier(arg0.getTag().toString(), "id", getActivity().getPackageName());
+				public void onClick(View v) {
+					int myViewResId = getResources().getIdentifier(v.getTag().toString(), "id", getActivity().getPackageName());
 
 					TextView view = (TextView)getActivity().findViewById(myViewResId);
 					view.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class ExerciseFragment_With_Drop extends Fragment {
 					view.setTextColor(Color.BLUE);
 					// INVISIBLE rather than GONE keeps the button's space, so the row does not
 					// shrink after the answer is shown.
-					arg0.setVisibility(View.INVISIBLE);
+					v.setVisibility(View.INVISIBLE);
 				}
 			});
 

@@ -177,8 +177,8 @@ public class MainActivity extends AppCompatActivity{
 		}//Listview ItmeClick End
 
 		private class MyArrayAdapter extends ArrayAdapter<String> {
-			public MyArrayAdapter(Context context, int resource, int textViewResourceId, ArrayList<String> BlockCode) {
-				super(context, resource, textViewResourceId, BlockCode);
+			public MyArrayAdapter(Context context, int resource, int textViewResourceId, ArrayList<String> items) {
+				super(context, resource, textViewResourceId, items);
 
 				myContext = context;
 				// The TextSize preference must parse as an integer, or NumberFormatException is

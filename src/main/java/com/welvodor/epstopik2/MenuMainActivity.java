@@ -448,7 +448,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(final AdapterView<?> arg0, final View arg1, final int position, long arg3) {
+            public void onItemClick(final AdapterView<?> parent, final View view, final int position, long id) {
                 if (!(TextUtils.equals(chapIDs.get(position), ""))) {
 
                     if (TextUtils.equals(chapIDs.get(position), "")) {
@@ -564,11 +564,11 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         int titleTsize = 14;
         int bodyTsize = 14;
 
-        public CustomListAdapter2(MainActivity songMainMenuActivity) {
+        public CustomListAdapter2(MainActivity mainActivity) {
             textSizeObj = new MyUtilities();
 
-            inflate = (LayoutInflater) songMainMenuActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            myContext = songMainMenuActivity;
+            inflate = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            myContext = mainActivity;
         }
 
         public CustomListAdapter2(Context applicationContext) {
