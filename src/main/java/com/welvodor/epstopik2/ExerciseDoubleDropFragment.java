@@ -323,10 +323,10 @@ public class ExerciseDoubleDropFragment extends Fragment {
 
 
 				ImageView valueImageB = new ImageView(getActivity().getApplicationContext());
-				LayoutParams showButtonParecra = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				showButtonParecra.topMargin = 10;
-				showButtonParecra.gravity = Gravity.CENTER;
-	        	valueImageB.setLayoutParams(showButtonParecra);
+				LayoutParams showButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+				showButtonParams.topMargin = 10;
+				showButtonParams.gravity = Gravity.CENTER;
+	        	valueImageB.setLayoutParams(showButtonParams);
 	        	valueImageB.setImageResource(R.drawable.show_buttom_pressed);
 	        	// The tag holds the answer TextView's id, so the click can reveal that row's
 	        	// answer and then hide the button.
@@ -359,22 +359,22 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_1);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_1);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_1);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_1);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_1);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					// Long-pressing the picture starts the drag. The text slot and the fixed slot
 					// both accept drops and are scored separately.
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_1);
 					// Both status icons start blank and switch to right or wrong on each drop into
 					// the matching slot.
@@ -390,20 +390,20 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_2);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_2);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_2);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_2);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_2);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_2);
 					statusView1.setImageResource(R.drawable.right_wrong_blank);
 					
@@ -417,20 +417,20 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_3);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_3);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_3);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_3);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_3);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_3);
 					statusView1.setImageResource(R.drawable.right_wrong_blank);
 					
@@ -443,20 +443,20 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_4);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_4);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_4);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_4);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_4);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_4);
 					statusView1.setImageResource(R.drawable.right_wrong_blank);
 					
@@ -470,20 +470,20 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_5);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_5);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_5);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_5);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_5);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_5);
 					statusView1.setImageResource(R.drawable.right_wrong_blank);
 					
@@ -496,20 +496,20 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_6);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_6);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_6);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_6);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_6);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_6);
 					statusView1.setImageResource(R.drawable.right_wrong_blank);
 					
@@ -522,20 +522,20 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_7);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_7);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_7);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_7);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_7);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_7);
 					statusView1.setImageResource(R.drawable.right_wrong_blank);
 					
@@ -548,20 +548,20 @@ public class ExerciseDoubleDropFragment extends Fragment {
 	            	
 	            	
 	            	LinearLayout TextLayout = (LinearLayout) v.findViewById(R.id.Text_8);
-					LinearLayout TestPicLayput = (LinearLayout) v.findViewById(R.id.Pic_8);
-					LinearLayout FixedPicLayput = (LinearLayout) v.findViewById(R.id.Pic_B_8);
+					LinearLayout PicLayout = (LinearLayout) v.findViewById(R.id.Pic_8);
+					LinearLayout FixedPicLayout = (LinearLayout) v.findViewById(R.id.Pic_B_8);
 					
-					TestPicLayput.setLayoutParams(imageparams);
+					PicLayout.setLayoutParams(imageparams);
 					myImage.setOnLongClickListener(new MyClickListener());
 	    			TextLayout.setOnDragListener(new MyDragListener());
-					FixedPicLayput.setOnDragListener(new MyDragListener());
+					FixedPicLayout.setOnDragListener(new MyDragListener());
 
-					TestPicLayput.addView(myImage);
+					PicLayout.addView(myImage);
 					TextLayout.setBackgroundResource(R.drawable.exercise_back_drop);
 					TextLayout.addView(firstValue);
 					
-					FixedPicLayput.setBackgroundResource(R.drawable.exercise_back_drop);
-					FixedPicLayput.addView(thirdValue);
+					FixedPicLayout.setBackgroundResource(R.drawable.exercise_back_drop);
+					FixedPicLayout.addView(thirdValue);
 					ImageView statusView1 = (ImageView) v.findViewById(R.id.Status_8);
 					statusView1.setImageResource(R.drawable.right_wrong_blank);
 					

@@ -606,11 +606,11 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
                         mainLinearFootLayout_2.addView(MainTitle);
                         mainLinearFootLayout_2.addView(QuestionTitle_2);
 
-                        String sT = "Text_"+String.valueOf(q_index+1);
+                        String slotName = "Text_"+String.valueOf(q_index+1);
                         Resources res = getResources();
-                        int resId = res.getIdentifier(sT, "id", getActivity().getPackageName());
-                        LinearLayout mmm = (LinearLayout) v.findViewById(resId);
-                        mmm.addView(mainLinearFootLayout_2);
+                        int resId = res.getIdentifier(slotName, "id", getActivity().getPackageName());
+                        LinearLayout textSlot = (LinearLayout) v.findViewById(resId);
+                        textSlot.addView(mainLinearFootLayout_2);
 
                     }catch (Exception e){
                         e.printStackTrace();
@@ -625,9 +625,9 @@ public class ExerciseDoubleDropFragment2 extends Fragment {
                             ){
 
                         try{
-                            String sT = "MylinearLayout_"+String.valueOf(q_index+1);
+                            String slotName = "MylinearLayout_"+String.valueOf(q_index+1);
                             Resources res = getResources();
-                            int resId = res.getIdentifier(sT, "id", getActivity().getPackageName());
+                            int resId = res.getIdentifier(slotName, "id", getActivity().getPackageName());
                             LinearLayout layout = (LinearLayout) v.findViewById(resId);
                             layout.removeAllViews();
 
