@@ -77,8 +77,9 @@ public class ActionDropFragment_2 extends Fragment {
 		ArrayList<String> TagItems = new ArrayList<String>();
 		ArrayList<String> LevelItems = new ArrayList<String>();
 		MyUtilities myutilities = new MyUtilities();
-		// The preference must parse as an int, otherwise NumberFormatException ends view creation. The title uses two points more than
-		// the rest: a stored "16" gives 18 for the title and 16 elsewhere.
+		// The preference must parse as an int, otherwise NumberFormatException ends view creation.
+		// The title uses two points more than the rest: a stored "16" gives 18 for the title and
+		// 16 elsewhere.
 		int titleTextSize = Integer.parseInt(myutilities.getPreferenceValue(getActivity(),"TextSize"));
 		titleTextSize =titleTextSize+2;
 		int textSize = Integer.parseInt(myutilities.getPreferenceValue(getActivity(),"TextSize"));
