@@ -838,10 +838,10 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                 cancel(true);
             } else {
                 for (int i = 0; i < AudioFiles2.size(); i++) {
+                    File file = new File(folderPath, AudioFiles2.get(i) + ".m4a");
                     try {
                         mBuilder.setContentTitle("Downloading ... (" + (i + 1) + "/" + AudioFiles2.size() + ")");
                         publishProgress(i);
-                        File file = new File(folderPath, AudioFiles2.get(i) + ".m4a");
 
                         if (!file.exists()) {
                             URL url = new URL(DownloadUrl + "audio/" + AudioFiles2.get(i) + ".m4a");
@@ -876,7 +876,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                     } catch (Exception e) {
                         e.getMessage();
                         // A failed download leaves no partial file, so the next run fetches it again.
-                        new File(folderPath, AudioFiles2.get(i) + ".m4a").delete();
+                        file.delete();
                     }
                 }
             }

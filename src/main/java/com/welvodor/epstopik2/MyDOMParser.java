@@ -129,8 +129,8 @@ public class MyDOMParser{
 	 * An existing file is deleted before the download. Any failure is swallowed and leaves no file.
 	 */
 	public  void DownloadFromUrl(String DownloadUrl, String fileName, Context context) {
+		File file = new File(context.getFilesDir(), fileName);
 		try {
-			File file = new File(context.getFilesDir(), fileName);
 			if(file.exists()){	file.delete(); }
 			URL url = new URL(DownloadUrl); 				
 			URLConnection ucon = url.openConnection();
@@ -153,7 +153,7 @@ public class MyDOMParser{
 
 		} catch (Exception e) {
 			e.getMessage();
-			new File(context.getFilesDir(), fileName).delete();
+			file.delete();
 		} 
 	}
 

@@ -109,8 +109,8 @@ public class OfflineDOMParser{
 	 * An existing file is deleted first. Failures are swallowed and leave no file.
 	 */
 	public void DownloadFromUrl(String DownloadUrl, String fileName, Context context) {
+		File file = new File(context.getFilesDir(), fileName);
 		try {
-			File file = new File(context.getFilesDir(), fileName);
 			if(file.exists()){	file.delete(); }
 			URL url = new URL(DownloadUrl); 				
 			URLConnection ucon = url.openConnection();
@@ -132,7 +132,7 @@ public class OfflineDOMParser{
 
 		} catch (Exception e) {
 			e.getMessage();
-			new File(context.getFilesDir(), fileName).delete();
+			file.delete();
 		} 
 	}
 
