@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -410,8 +409,7 @@ public class MenuMainActivityTest {
 		MenuMainActivity activity = start();
 		final String missing = MenuMainActivity.AudioFiles.get(0);
 		final String cut = MenuMainActivity.AudioFiles.get(1);
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
+		server = TestSupport.serve(exchange -> {
 			String path = exchange.getRequestURI().getPath();
 			byte[] body = path.getBytes(StandardCharsets.UTF_8);
 			if (path.equals("/audio/" + missing + ".m4a")) {
@@ -426,7 +424,6 @@ public class MenuMainActivityTest {
 			}
 			exchange.close();
 		});
-		server.start();
 		activity.DownloadUrl = TestSupport.baseUrl(server);
 		setting(activity, DOWNLOAD_AUDIO);
 		awaitDownload(activity);

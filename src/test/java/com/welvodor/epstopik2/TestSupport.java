@@ -25,8 +25,7 @@ final class TestSupport {
 
 	/** Serves the given paths (e.g. "/audio/a.m4a") on 127.0.0.1; any other path answers 404. */
 	static HttpServer serve(final Map<String, byte[]> files) throws IOException {
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", new HttpHandler() {
+		return serve(new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
 				byte[] body = files.get(exchange.getRequestURI().getPath());
@@ -39,6 +38,12 @@ final class TestSupport {
 				exchange.close();
 			}
 		});
+	}
+
+	/** Answers every request on 127.0.0.1 with the given handler. */
+	static HttpServer serve(HttpHandler handler) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", handler);
 		server.start();
 		return server;
 	}
